@@ -1,0 +1,47 @@
+package com.example.administrator.qixing.activity;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.administrator.qixing.R;
+import com.example.administrator.qixing.base.BaseActicvity_ViewBinding;
+
+/**
+ * Wires the list and back button into NewsListActivity.
+ */
+public class NewsListActivity_ViewBinding<T extends NewsListActivity> extends BaseActicvity_ViewBinding<T> {
+  private View titleBackIv;
+
+  public NewsListActivity_ViewBinding(final T target, View source) {
+    super(target, source);
+
+    // findRequiredView throws if the layout lacks this id.
+    target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", ListView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.title_back_iv, "method 'onViewClicked'");
+    titleBackIv = view;
+    // The clicked view is passed on because onViewClicked switches on its id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Captured before super.unbind() so the fields can still be cleared on it.
+    T target = this.target;
+    super.unbind();
+
+    target.lvList = null;
+
+    // Clearing the listener stops the view from keeping the activity alive.
+    titleBackIv.setOnClickListener(null);
+    titleBackIv = null;
+  }
+}
