@@ -76,7 +76,7 @@ public class AddressManagerActivity extends BaseActicvity {
     }
 
     /**
-     * Back closes the screen. The add button opens AddressActivity whatever ClickUtil.isFastClick
+     * Back closes the screen. The add button opens EditorAressActivity whatever ClickUtil.isFastClick
      * returns.
      */
     @OnClick({R.id.title_back_iv, R.id.tv_add_address})
@@ -88,9 +88,9 @@ public class AddressManagerActivity extends BaseActicvity {
                 break;
             case R.id.tv_add_address:
                 if (ClickUtil.isFastClick()) {
-                    startActivity(new Intent(AddressManagerActivity.this, AddressActivity.class));
+                    startActivity(new Intent(AddressManagerActivity.this, EditorAressActivity.class));
                 } else {
-                    intent = new Intent(AddressManagerActivity.this, AddressActivity.class);
+                    intent = new Intent(AddressManagerActivity.this, EditorAressActivity.class);
                     startActivity(intent);
                 }
                 break;

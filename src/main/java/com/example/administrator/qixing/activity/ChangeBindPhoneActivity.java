@@ -170,4 +170,11 @@ public class ChangeBindPhoneActivity extends BaseActicvity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
+        handler.removeMessages(0);
+    }
 }

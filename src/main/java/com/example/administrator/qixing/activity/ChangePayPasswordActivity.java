@@ -228,4 +228,11 @@ public class ChangePayPasswordActivity extends BaseActicvity {
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
+        handler.removeMessages(0);
+    }
 }

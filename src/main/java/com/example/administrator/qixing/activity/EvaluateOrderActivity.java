@@ -137,7 +137,7 @@ public class EvaluateOrderActivity extends BaseActicvity {
             @Override
             public void onChange(int position) {
                 if (changeListPosition != -1) {
-                    if (pictureList.get(changeListPosition).size() >= 9) {
+                    if (pictureList.get(position).size() >= 9) {
                         ToastUtils.showLong(EvaluateOrderActivity.this, "最多可选择9张图片！");
                         return;
                     } else {
@@ -196,10 +196,10 @@ public class EvaluateOrderActivity extends BaseActicvity {
                             return;
                         }
                     }
-                    ArrayList<String> strings = new ArrayList<>();
-                    ArrayList<File> imgs = new ArrayList<>();
                     int indexO = -1;
                     for (int i = 0; i < pictureList.size(); i++) {
+                        ArrayList<String> strings = new ArrayList<>();
+                        ArrayList<File> imgs = new ArrayList<>();
                         for (int j = 0; j < pictureList.get(i).size(); j++) {
                             // Form field names keep counting across items. Item 0 with 2 pictures
                             // and item 1 with 1 gives files[0], files[1], files[2].
@@ -226,10 +226,10 @@ public class EvaluateOrderActivity extends BaseActicvity {
                             return;
                         }
                     }
-                    ArrayList<String> strings = new ArrayList<>();
-                    ArrayList<File> imgs = new ArrayList<>();
                     int indexO = -1;
                     for (int i = 0; i < pictureList.size(); i++) {
+                        ArrayList<String> strings = new ArrayList<>();
+                        ArrayList<File> imgs = new ArrayList<>();
                         for (int j = 0; j < pictureList.get(i).size(); j++) {
                             indexO++;
                             strings.add("files[" + indexO + "]");

@@ -179,4 +179,11 @@ public class GetBackPasswordActivity extends BaseActicvity {
                          }
                 );
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
+        handler.removeMessages(0);
+    }
 }

@@ -185,7 +185,10 @@ public class GetBackPasswordNotLoginActivity extends BaseActicvity {
         });
     }
 
-
-
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
+        handler.removeMessages(0);
+    }
 }

@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActicvity {
 
     @Override
     protected boolean needEventBus() {
-        return true;
+        return false;
     }
 
     @Override

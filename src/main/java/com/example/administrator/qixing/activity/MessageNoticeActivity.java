@@ -178,7 +178,7 @@ public class MessageNoticeActivity extends BaseActicvity {
                 try {
                     JSONObject jsonObject = new JSONObject(string);
                     // optInt returns 0 when "code" is missing, so a reply without a code counts as
-                    // rejected and shows its "data" text.
+                    // rejected and shows its data.msg text.
                     if (jsonObject.optInt("code") == 200) {
 
                         Intent intent = new Intent();
@@ -200,7 +200,7 @@ public class MessageNoticeActivity extends BaseActicvity {
                             startActivity(intent);
                         }
                     } else {
-                        ToastUtils.showLong(MessageNoticeActivity.this, jsonObject.optString("data"));
+                        ToastUtils.showLong(MessageNoticeActivity.this, jsonObject.optJSONObject("data").optString("msg"));
                     }
                 } catch (JSONException e) {
                     // A reply that is not JSON is only logged, and nothing opens.

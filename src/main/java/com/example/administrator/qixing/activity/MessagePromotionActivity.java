@@ -116,7 +116,7 @@ public class MessagePromotionActivity extends BaseActicvity {
 
     /**
      * Sends a PUT with read=1 to MEMBERSMESSAGE/<id>. The detail screen opens only if the server
-     * replies code 200. Any other code shows the reply's "data" text as a toast.
+     * replies code 200. Any other code shows the reply's data.msg text as a toast.
      */
     private void setRead(final int position) {
         OkHttpClient okHttpClient = new OkHttpClient();
@@ -144,7 +144,7 @@ public class MessagePromotionActivity extends BaseActicvity {
                         intent.putExtra("content", messagePromotionBean.getData().getList().get(position).getContent());
                         startActivity(intent);
                     } else {
-                        ToastUtils.showLong(MessagePromotionActivity.this, jsonObject.optString("data"));
+                        ToastUtils.showLong(MessagePromotionActivity.this, jsonObject.optJSONObject("data").optString("msg"));
                     }
                 } catch (JSONException e) {
                     // A reply that is not JSON is only logged, and no screen opens.

@@ -215,6 +215,7 @@ public class OrderActivity extends BaseActicvity {
     }
 
     private void changeTitle(TextView textView, View view) {
+        page = 1;
         tvAll.setTextColor(getResources().getColor(R.color.black));
         tvSend.setTextColor(getResources().getColor(R.color.black));
         tvPay.setTextColor(getResources().getColor(R.color.black));
@@ -283,6 +284,7 @@ public class OrderActivity extends BaseActicvity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent event) {
+        page = 1;
         list.clear();
         getOrder(type);
     }

@@ -307,4 +307,11 @@ public class RegisterActivity extends BaseActicvity {
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
+        handler.removeMessages(0);
+    }
 }

@@ -90,12 +90,12 @@ public class SearchActivity extends BaseActicvity {
                         String reacords = sharedPreferences.getString("record", "");
                         String newRecords;
 
-                        // The contains check matches substrings. An existing term is moved to the
-                        // front: "x,y," searched with "y" becomes "y,x,". A new term is appended
-                        // at the end: "x,y," plus "z" gives "x,y,z,".
-                        if (reacords.contains(etSearch.getText().toString())) {
+                        // Whole terms are matched. An existing term is moved to the front: "x,y,"
+                        // searched with "y" becomes "y,x,". A new term is appended at the end:
+                        // "x,y," plus "z" gives "x,y,z,".
+                        if (("," + reacords).contains("," + etSearch.getText().toString().trim() + ",")) {
 
-                            String cha = reacords.replace(etSearch.getText().toString().trim() + ",", "");
+                            String cha = ("," + reacords).replace("," + etSearch.getText().toString().trim() + ",", ",").substring(1);
 
                             newRecords = etSearch.getText().toString().trim() + "," + cha;
 
@@ -104,9 +104,9 @@ public class SearchActivity extends BaseActicvity {
                             newRecords = sharedPreferences.getString("record", "") + etSearch.getText().toString().trim() + ","; //每个历史记录使用,隔开
                         }
                         //只记录10条数据 超过后把第一条删去
-                        if (reacords.split(",").length >= 10) {
+                        if (newRecords.split(",").length > 10) {
                             String cha = newRecords.split(",")[0] + ",";
-                            newRecords = newRecords.replace(cha, "");
+                            newRecords = newRecords.substring(cha.length());
                         }
 
                         editor.putString("record", newRecords);
@@ -122,9 +122,9 @@ public class SearchActivity extends BaseActicvity {
                         String reacords = sharedPreferences.getString("record", "");
                         String newRecords;
 
-                        if (reacords.contains(etSearch.getText().toString().trim())) {
+                        if (("," + reacords).contains("," + etSearch.getText().toString().trim() + ",")) {
 
-                            String cha = reacords.replace(etSearch.getText().toString().trim() + ",", "");
+                            String cha = ("," + reacords).replace("," + etSearch.getText().toString().trim() + ",", ",").substring(1);
 
                             newRecords = etSearch.getText().toString().trim() + "," + cha;
 
@@ -133,9 +133,9 @@ public class SearchActivity extends BaseActicvity {
                             newRecords = sharedPreferences.getString("record", "") + etSearch.getText().toString().trim() + ","; //每个历史记录使用,隔开
                         }
                         //只记录10条数据 超过后把第一条删去
-                        if (reacords.split(",").length >= 10) {
+                        if (newRecords.split(",").length > 10) {
                             String cha = newRecords.split(",")[0] + ",";
-                            newRecords = newRecords.replace(cha, "");
+                            newRecords = newRecords.substring(cha.length());
                         }
 
                         editor.putString("record", newRecords);

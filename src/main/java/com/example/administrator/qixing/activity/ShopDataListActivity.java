@@ -110,10 +110,10 @@ public class ShopDataListActivity extends BaseActicvity {
                     @Override
                     public void onResponse(String response) throws IOException {
                         LoadingCustom.dismissprogress();
-                        // The response is parsed for every type. Type "1" stops here, which leaves
-                        // dataBeans null and sets no adapter.
+                        // Type "1" shows the first category's products and stops here.
                         homeDataBean = new Gson().fromJson(response, HomeDataBean.class);
                         if (getIntent().getStringExtra("type").equals("1")) {
+                            gvShopDataList.setAdapter(new ShopDataList2Adapter(homeDataBean.getData().get(0).getProducts(), ShopDataListActivity.this));
                             return;
                         }
                         if (getIntent().getStringExtra("type").equals("2")) {

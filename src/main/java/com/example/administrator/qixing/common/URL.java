@@ -1,7 +1,7 @@
 package com.example.administrator.qixing.common;
 
 public class URL {
-    public static String URLBASEURL = "http://app.mallservice.example/";
+    public static String URLBASEURL = System.getProperty("qixing.baseUrl", "http://app.mallservice.example/");
     public static String BANNER = URLBASEURL+"shop/banners";
     public static String GOODSCATEGORIES = URLBASEURL+"shop/GoodsCategories";
     public static String INDEX_NEWS = URLBASEURL+"shop/News";
