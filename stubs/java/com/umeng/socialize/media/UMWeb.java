@@ -20,10 +20,6 @@ public class UMWeb {
         this.title = title;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setDescription(String description) {
         this.description = description;
     }

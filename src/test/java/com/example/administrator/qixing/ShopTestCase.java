@@ -44,7 +44,6 @@ public abstract class ShopTestCase {
             System.setProperty("qixing.baseUrl", server.baseUrl());
         }
         server.reset();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
     @After

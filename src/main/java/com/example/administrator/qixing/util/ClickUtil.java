@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 /**
  * Tells a repeated tap apart: isFastClick() is true when the previous call came less than a
- * second before.
+ * second before (a clock that started over, as after a restart, counts as a new tap).
  */
 public class ClickUtil {
     private static final long MIN_DELAY = 1000;
@@ -12,7 +12,7 @@ public class ClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = now - lastClickTime < MIN_DELAY;
+        boolean fast = now >= lastClickTime && now - lastClickTime < MIN_DELAY;
         lastClickTime = now;
         return fast;
     }

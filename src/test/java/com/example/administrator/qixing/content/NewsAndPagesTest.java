@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,6 @@ public class NewsAndPagesTest extends ContentTestCase {
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.last().getPlatform());
         assertEquals(URL.URLBASEURL + "/h5/dist/#/share?id=42", ShareAction.last().getWeb().toUrl());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(!popup.isShowing());
+        assertFalse(popup.isShowing());
     }
 }

@@ -12,13 +12,9 @@ import android.widget.TextView;
 import com.example.administrator.qixing.R;
 import com.example.administrator.qixing.ShopTestCase;
 import com.example.administrator.qixing.activity.ShopDataDetailActivity;
-import com.example.administrator.qixing.util.ClickUtil;
-
-import org.junit.Before;
 
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the shop-list tests: product names as the cells show them, item taps, pulls. */
 abstract class ShopAreaTestCase extends ShopTestCase {
-
-    /** The clock starts again in each test, but ClickUtil keeps the last test's tap time. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-    }
 
     /** The product names the list's cells show, in order. */
     static List<String> names(AdapterView<?> list) {

@@ -1,0 +1,73 @@
+package com.example.administrator.qixing.orders;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.example.administrator.qixing.R;
+import com.example.administrator.qixing.activity.EvaluateOrderActivity;
+import com.example.administrator.qixing.activity.EvaluateSuccessActivity;
+import com.example.administrator.qixing.bean.OrderBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class EvaluateOrderTest extends OrdersTestCase {
+
+    @Test
+    public void reviewNeedsTextThenUploadsPicturesAndPosts() throws Exception {
+        loginAs("13800000001");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("order", new Gson().fromJson(order(4), OrderBean.DataBean.class));
+        EvaluateOrderActivity review = launch(EvaluateOrderActivity.class, intent(EvaluateOrderActivity.class).putExtra("bundle", bundle));
+        click(review.findViewById(R.id.tv_submit_evaluate));
+        assertEquals("评价内容不能为空！", ShadowToast.getTextOfLatestToast());
+
+        File picture = new File(Environment.getExternalStorageDirectory(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        View row = ((RecyclerView) review.findViewById(R.id.lv_comments)).getChildAt(0);
+        GridView pictures = row.findViewById(R.id.gv_picture);
+        click(pictures.getChildAt(0).findViewById(R.id.iv_picture));
+        Intent pick = started(review, ImageSelectorActivity.class);
+        shadowOf(review).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        settle();
+        assertEquals(2, pictures.getAdapter().getCount());
+        ((EditText) row.findViewById(R.id.et_content)).setText("洗得很干净");
+        click(review.findViewById(R.id.tv_submit_evaluate));
+
+        List<JsonObject> comments = server.db.table("comments");
+        JsonObject comment = comments.get(comments.size() - 1);
+        assertEquals("洗得很干净", comment.get("reviewContent").getAsString());
+        assertEquals(5, comment.get("reviewMark").getAsInt());
+        assertEquals(4, comment.get("productId").getAsInt());
+        assertEquals(1, comment.getAsJsonArray("imgs").size());
+        assertTrue(comment.getAsJsonArray("imgs").get(0).getAsString().startsWith(server.baseUrl() + "files/"));
+        assertEquals(1, order(4).get("isComment").getAsInt());
+        Activity success = follow(review);
+        assertTrue(success instanceof EvaluateSuccessActivity);
+        click(success.findViewById(R.id.tv_my_order));
+        assertTrue(success.isFinishing());
+    }
+}
