@@ -8,9 +8,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Content calls: the member's messages and their read flags, news, comments, the team and its
- * counts, complaints and the business card templates. A member's optional "level" field tells
- * 1 VIP and 2 代言人 (absent: ordinary member).
+ * Part of the shop API server stand-in (see ShopServer). Content calls: the member's messages and
+ * their read flags, news, comments, the team and its counts, complaints and the business card
+ * templates. A member's optional "level" field tells 1 VIP and 2 代言人 (absent: ordinary member).
  */
 class ContentRoutes {
     static void register(final ShopServer server) {

@@ -8,8 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Product detail calls: one product with its pictures and texts, its parameters ("attributes")
- * and SKUs, the member's favourites, recommended goods and the product's reviews ("comments").
+ * Part of the shop API server stand-in (see ShopServer). Product detail calls: one product with
+ * its pictures and texts, its parameters ("attributes") and SKUs, the member's favourites,
+ * recommended goods and the product's reviews ("comments").
  */
 class DetailRoutes {
     static void register(final ShopServer server) {

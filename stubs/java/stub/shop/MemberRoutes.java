@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Member calls: SMS codes, register, login by password or code, the member, password and phone
- * changes, and the config texts.
+ * Part of the shop API server stand-in (see ShopServer). Member calls: SMS codes, register, login
+ * by password or code, the member, password and phone changes, and the config texts.
  */
 class MemberRoutes {
     static void register(final ShopServer server) {
@@ -34,7 +34,7 @@ class MemberRoutes {
         server.route("GET", "shop/Members", req -> {
             JsonObject member = req.member().deepCopy();
             member.remove("password");
-            member.addProperty("tradePasswordSet", tradeSet(member.remove("tradePassword").getAsString()));
+            member.remove("tradePassword");
             return member;
         });
         server.route("POST", "shop/Authorization", req -> {
@@ -91,14 +91,10 @@ class MemberRoutes {
         if (!server.checkSms(phone, req.param("code"))) throw new Refusal("验证码错误");
     }
 
-    private static int tradeSet(String tradePassword) {
-        return tradePassword.isEmpty() ? 0 : 1;
-    }
-
     private static JsonObject login(Req req, JsonObject member) {
         long id = member.get("id").getAsLong();
         req.startSession(id);
         return Db.obj("userId", id, "referUserId", member.get("referUserId"),
-                "tradePasswordSet", tradeSet(member.get("tradePassword").getAsString()));
+                "tradePasswordSet", member.get("tradePassword").getAsString().isEmpty() ? 0 : 1);
     }
 }

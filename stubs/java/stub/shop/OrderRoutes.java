@@ -12,9 +12,10 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Cart, settling, orders and their states, payment, logistics, picture uploads and order reviews.
- * Order status: 0 created, 1 waiting for a payment gateway, 2 paid (to send), 3 sent (to receive),
- * 4 received, 5 cancelled. Points pay 100 to the yuan.
+ * Part of the shop API server stand-in (see ShopServer). Cart, settling, orders and their states,
+ * payment, logistics, picture uploads and order reviews. Order status: 0 created, 1 waiting for a
+ * payment gateway, 2 paid (to send), 3 sent (to receive), 4 received, 5 cancelled. Points pay 100
+ * to the yuan.
  */
 class OrderRoutes {
     /** The app id the app's WeChat pay entry registers. */
@@ -176,7 +177,7 @@ class OrderRoutes {
                 int mark = Math.max(1, Math.min(5, req.intParam("reviewMark", 5)));
                 found.addProperty("isComment", 1);
                 if (all) order.addProperty("isComment", 1);
-                return server.db.insert("comments", Db.obj("productId", found.get("productId"), "skuId", found.get("skuId"), "skuName", found.get("skuName"), "itemId", itemId,
+                return server.db.insert("comments", Db.obj("productId", found.get("productId"), "skuName", found.get("skuName"),
                         "memberId", member.get("id"), "nickName", member.get("nickName"), "reviewContent", content,
                         "reviewMark", mark, "imgs", imgs, "createDate", now()));
             }

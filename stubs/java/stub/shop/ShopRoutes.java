@@ -9,11 +9,12 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Shop calls: the categories with their products, and the product list (filters, order, paging).
- * Products are answered with "productId" beside "id", as the app's lists read them.
+ * Part of the shop API server stand-in (see ShopServer). Shop calls: the categories with their
+ * products, and the product list (filters, order, paging). Products are answered with "productId"
+ * beside "id", as the app's lists read them.
  */
 class ShopRoutes {
-    private static final List<String> ORDER_FIELDS = Arrays.asList("price", "memberPrice", "sales");
+    private static final List<String> ORDER_FIELDS = Arrays.asList("price", "sales");
 
     static void register(final ShopServer server) {
         server.route("GET", "shop/GoodsCategories", req -> {

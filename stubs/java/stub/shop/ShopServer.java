@@ -97,11 +97,6 @@ public class ShopServer {
         return "http://127.0.0.1:" + socket.getLocalPort() + "/";
     }
 
-    public void stop() throws IOException {
-        socket.close();
-        pool.shutdownNow();
-    }
-
     /** Puts the server back to its seeded state: data reloaded, sessions, codes and uploads dropped. */
     public synchronized void reset() throws IOException {
         db = new Db(dataDir, baseUrl());

@@ -9,9 +9,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Money records, bank cards, withdrawal, addresses and regions. Records ("accounts") have type
- * 1 balance, 2/3 points, 4/5 commission; a member has at most one default card and one default
- * address.
+ * Part of the shop API server stand-in (see ShopServer). Money records, bank cards, withdrawal,
+ * addresses and regions. Records ("accounts") have type 1 balance, 2/3 points, 4/5 commission; a
+ * member has at most one default card and one default address.
  */
 class WalletRoutes {
     private static final String[] BANK_FIELDS = {"bankName", "请输入银行名称！", "bankCard", "请输入银行卡号！",
@@ -23,10 +23,7 @@ class WalletRoutes {
 
     static void register(final ShopServer server) {
         server.route("GET", "shop/MembersAccount", req -> req.page(records(server, req.memberId(), req.param("type", "1"))));
-        server.route("GET", "shop/membersAccount", req -> {
-            List<JsonObject> rows = records(server, req.memberId(), req.require("type", "请选择类型"));
-            return Db.obj("list", Db.array(req.page(rows)), "total", rows.size());
-        });
+        server.route("GET", "shop/membersAccount", req -> Db.obj("list", Db.array(req.page(records(server, req.memberId(), req.require("type", "请选择类型"))))));
 
         server.route("GET", "shop/MembersBanks", req -> req.page(server.db.where("banks", "memberId", req.memberId())));
         server.route("POST", "shop/MembersBanks", req -> {

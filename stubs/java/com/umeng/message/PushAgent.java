@@ -1,5 +1,5 @@
-// Stand-in for the Umeng push SDK's PushAgent: no push service here. addAlias keeps the alias and
-// answers its callback at once with success; register answers with a token made up on the device.
+// Stand-in for the Umeng push SDK's PushAgent: no push service here. addAlias answers its callback
+// at once with success; register answers with a token made up on the device.
 package com.umeng.message;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ public class PushAgent {
     private static PushAgent instance;
 
     private final String deviceToken = "local-" + UUID.randomUUID().toString().replace("-", "");
-    private String alias;
 
     private PushAgent() {
     }
@@ -23,9 +22,6 @@ public class PushAgent {
     }
 
     public void addAlias(String alias, String aliasType, UTrack.ICallBack callBack) {
-        synchronized (this) {
-            this.alias = alias;
-        }
         if (callBack != null) {
             callBack.onMessage(true, "alias " + alias + " (" + aliasType + ") added");
         }

@@ -1,14 +1,15 @@
-// Stand-in for the Umeng share SDK's ShareAction. No share app is here: share() keeps the share as
-// the last one made and reports it done to the callback (onStart, then onResult).
+// Stand-in for the Umeng share SDK's ShareAction. No share app is here: share() logs the platform
+// and link under the tag "ShareAction" and reports the share done to the callback (onStart, then
+// onResult).
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private static volatile ShareAction last;
     private SHARE_MEDIA platform;
     private UMWeb web;
     private UMShareListener listener;
@@ -16,27 +17,14 @@ public class ShareAction {
     public ShareAction(Activity activity) {
     }
 
-    /** The last share made, or null. */
-    public static ShareAction last() {
-        return last;
-    }
-
     public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;
     }
 
-    public SHARE_MEDIA getPlatform() {
-        return platform;
-    }
-
     public ShareAction withMedia(UMWeb web) {
         this.web = web;
         return this;
-    }
-
-    public UMWeb getWeb() {
-        return web;
     }
 
     public ShareAction setCallback(UMShareListener listener) {
@@ -45,7 +33,7 @@ public class ShareAction {
     }
 
     public void share() {
-        last = this;
+        Log.i("ShareAction", platform + " " + web.toUrl());
         if (listener != null) {
             listener.onStart(platform);
             listener.onResult(platform);

@@ -8,10 +8,6 @@ import android.widget.RelativeLayout;
 
 public class AutoRelativeLayout extends RelativeLayout {
 
-    public AutoRelativeLayout(Context context) {
-        super(context);
-    }
-
     public AutoRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -26,16 +26,8 @@ public class PullToRefreshLayout extends FrameLayout {
     private float downY;
     private int dragMode = NONE;
 
-    public PullToRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PullToRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         threshold = (int) (THRESHOLD_DP * context.getResources().getDisplayMetrics().density + 0.5f);
     }

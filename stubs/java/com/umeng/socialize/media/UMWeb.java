@@ -1,12 +1,9 @@
-// Stand-in for the Umeng share SDK's UMWeb: a web link to share with its title, description and
-// thumbnail.
+// Stand-in for the Umeng share SDK's UMWeb: a web link to share; its title, description and
+// thumbnail are not used here.
 package com.umeng.socialize.media;
 
 public class UMWeb {
     private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -17,14 +14,11 @@ public class UMWeb {
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

@@ -14,8 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.yzq.zxinglibrary.common.Constant;
-
 public class CaptureActivity extends Activity {
     private EditText contentEdit;
 
@@ -47,7 +45,7 @@ public class CaptureActivity extends Activity {
                     return;
                 }
                 Intent data = new Intent();
-                data.putExtra(Constant.CODED_CONTENT, content);
+                data.putExtra("codedContent", content);
                 setResult(RESULT_OK, data);
                 finish();
             }

@@ -34,8 +34,7 @@ public class NewsDetailActivity extends BaseActicvity {
     protected void initView() {
         tvTitle.setText(getIntent().getStringExtra("title"));
         tvTime.setText(getIntent().getStringExtra("time"));
-        String content = getIntent().getStringExtra("content");
-        String data = content == null ? "" : content.replace("<img", "<img style=\"width:100%; height:auto;\"");
+        String data = getIntent().getStringExtra("content").replace("<img", "<img style=\"width:100%; height:auto;\"");
         webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 

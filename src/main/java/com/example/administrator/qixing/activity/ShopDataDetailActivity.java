@@ -22,12 +22,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.qixing.MainActivity;
 import com.example.administrator.qixing.R;
-import com.example.administrator.qixing.adapter.RecommendGoodsAdapter;
+import com.example.administrator.qixing.adapter.ShopDataList1Adapter;
 import com.example.administrator.qixing.base.BaseActicvity;
 import com.example.administrator.qixing.bean.EvaluationBean;
 import com.example.administrator.qixing.bean.GoodsAttributeBean;
 import com.example.administrator.qixing.bean.GoodsDetailBean;
-import com.example.administrator.qixing.bean.RecommendGoodsBean;
+import com.example.administrator.qixing.bean.ShopDataListBean;
 import com.example.administrator.qixing.bean.SkuBean;
 import com.example.administrator.qixing.common.MyCallBack;
 import com.example.administrator.qixing.common.URL;
@@ -123,7 +123,7 @@ public class ShopDataDetailActivity extends BaseActicvity {
     private String skuId;
     private int num = 1;
     private List<GoodsAttributeBean.DataBean> attributes;
-    private List<GoodsDetailBean.DataBean> recommends;
+    private List<ShopDataListBean.DataBean> recommends;
 
     @Override
     protected int setContentViewRes() {
@@ -404,8 +404,8 @@ public class ShopDataDetailActivity extends BaseActicvity {
                 .execute(new MyCallBack() {
                     @Override
                     public void onResponse(String s) throws IOException {
-                        recommends = new Gson().fromJson(s, RecommendGoodsBean.class).getData();
-                        gvRecommend.setAdapter(new RecommendGoodsAdapter(recommends, ShopDataDetailActivity.this));
+                        recommends = new Gson().fromJson(s, ShopDataListBean.class).getData();
+                        gvRecommend.setAdapter(new ShopDataList1Adapter(recommends, ShopDataDetailActivity.this));
                     }
                 });
     }

@@ -46,7 +46,7 @@ public class CarAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_car, parent, false);
         }
         final CarBean.DataBean line = list.get(position);
-        OrderGoodsAdapter.showGoods(mContext, convertView, line.getImg(), line.getProductName(), line.getSkuName(), line.getPrice(), line.getNum());
+        OrderGoodsAdapter.showGoods(mContext, convertView, line);
         final CheckBox cbCheck = convertView.findViewById(R.id.cb_check);
         cbCheck.setChecked(line.isChecked());
         cbCheck.setOnClickListener(new View.OnClickListener() {

@@ -24,13 +24,9 @@ public class CommissionDetailAdapter extends BaseAdapter {
         this.mContext = context;
     }
 
-    static String signed(String money) {
-        return money == null || money.startsWith("-") ? money : "+" + money;
-    }
-
     @Override
     public int getCount() {
-        return list == null ? 0 : list.size();
+        return list.size();
     }
 
     @Override
@@ -51,7 +47,7 @@ public class CommissionDetailAdapter extends BaseAdapter {
         CommissionDetailBean.DataBean.ListBean bean = list.get(position);
         ((TextView) convertView.findViewById(R.id.tv_remark)).setText(bean.getRemark());
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getCreateDate());
-        ((TextView) convertView.findViewById(R.id.tv_money)).setText(signed(bean.getMoney()));
+        ((TextView) convertView.findViewById(R.id.tv_money)).setText(bean.getMoney().startsWith("-") ? bean.getMoney() : "+" + bean.getMoney());
         return convertView;
     }
 }

@@ -1,54 +1,27 @@
 package com.example.administrator.qixing.adapter;
 
 import android.content.Context;
-import android.text.Html;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.example.administrator.qixing.R;
-import com.example.administrator.qixing.bean.MessageBean;
+import com.example.administrator.qixing.bean.MessagePromotionBean;
 
 import java.util.List;
 
 /**
- * Rows of the system messages: title, text and time.
+ * Rows of the system messages: title, text and time, drawn as the notices are but without 未读.
  */
-public class MessageListAdapter extends BaseAdapter {
-    private List<MessageBean.DataBean.ListBean> list;
-    private Context mContext;
+public class MessageListAdapter extends MessageNoticeAdapter {
 
-    public MessageListAdapter(List<MessageBean.DataBean.ListBean> list, Context context) {
-        this.list = list;
-        this.mContext = context;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+    public MessageListAdapter(List<MessagePromotionBean.DataBean.ListBean> list, Context context) {
+        super(list, context);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_message, parent, false);
-        }
-        MessageBean.DataBean.ListBean bean = list.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(bean.getTitle());
-        ((TextView) convertView.findViewById(R.id.tv_content)).setText(Html.fromHtml(bean.getContent() == null ? "" : bean.getContent()).toString());
-        ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getCreateDate());
-        return convertView;
+        View view = super.getView(position, convertView, parent);
+        view.findViewById(R.id.tv_read).setVisibility(View.GONE);
+        return view;
     }
 }

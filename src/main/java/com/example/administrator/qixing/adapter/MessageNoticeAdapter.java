@@ -27,7 +27,7 @@ public class MessageNoticeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return list == null ? 0 : list.size();
+        return list.size();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MessageNoticeAdapter extends BaseAdapter {
         }
         MessagePromotionBean.DataBean.ListBean bean = list.get(position);
         ((TextView) convertView.findViewById(R.id.tv_title)).setText(bean.getTitle());
-        ((TextView) convertView.findViewById(R.id.tv_content)).setText(Html.fromHtml(bean.getContent() == null ? "" : bean.getContent()).toString());
+        ((TextView) convertView.findViewById(R.id.tv_content)).setText(Html.fromHtml(bean.getContent()).toString());
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getCreateDate());
         convertView.findViewById(R.id.tv_read).setVisibility(bean.getRead() == 0 ? View.VISIBLE : View.GONE);
         return convertView;

@@ -29,7 +29,7 @@ public class OrderGoodsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return list == null ? 0 : list.size();
+        return list.size();
     }
 
     @Override
@@ -47,17 +47,16 @@ public class OrderGoodsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_order_goods, parent, false);
         }
-        OrderBean.DataBean.ItemsBean item = list.get(position);
-        showGoods(mContext, convertView, item.getImg(), item.getProductName(), item.getSkuName(), item.getPrice(), item.getNum());
+        showGoods(mContext, convertView, list.get(position));
         return convertView;
     }
 
     /** Fills an item_order_goods view. */
-    static void showGoods(Context context, View view, String img, String name, String sku, double price, int num) {
-        Glide.with(context).load(img).apply(new RequestOptions().error(R.mipmap.jiazai)).into((ImageView) view.findViewById(R.id.iv_goods_img));
-        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(name);
-        ((TextView) view.findViewById(R.id.tv_goods_sku)).setText(sku);
-        ((TextView) view.findViewById(R.id.tv_goods_price)).setText(String.format("¥%.2f", price));
-        ((TextView) view.findViewById(R.id.tv_goods_num)).setText("x" + num);
+    static void showGoods(Context context, View view, OrderBean.DataBean.ItemsBean item) {
+        Glide.with(context).load(item.getImg()).apply(new RequestOptions().error(R.mipmap.jiazai)).into((ImageView) view.findViewById(R.id.iv_goods_img));
+        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(item.getProductName());
+        ((TextView) view.findViewById(R.id.tv_goods_sku)).setText(item.getSkuName());
+        ((TextView) view.findViewById(R.id.tv_goods_price)).setText(String.format("¥%.2f", item.getPrice()));
+        ((TextView) view.findViewById(R.id.tv_goods_num)).setText("x" + item.getNum());
     }
 }

@@ -3,30 +3,12 @@ package com.example.administrator.qixing.bean;
 import java.util.List;
 
 /**
- * Balance records (MEMBERSACCOUNT, type 1): data is the list.
+ * Balance records (MEMBERSACCOUNT, type 1): data is the list, rows as the commission records.
  */
 public class BalanceDetailBean {
-    private List<DataBean> data;
+    private List<CommissionDetailBean.DataBean.ListBean> data;
 
-    public List<DataBean> getData() {
+    public List<CommissionDetailBean.DataBean.ListBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private String money;
-        private String remark;
-        private String createDate;
-
-        public String getMoney() {
-            return money;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public String getCreateDate() {
-            return createDate;
-        }
     }
 }

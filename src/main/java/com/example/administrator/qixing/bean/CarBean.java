@@ -12,38 +12,8 @@ public class CarBean {
         return data;
     }
 
-    public static class DataBean {
-        private int id;
-        private String productName;
-        private String skuName;
-        private double price;
-        private int num;
-        private String img;
+    public static class DataBean extends OrderBean.DataBean.ItemsBean {
         private boolean checked;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getProductName() {
-            return productName;
-        }
-
-        public String getSkuName() {
-            return skuName;
-        }
-
-        public double getPrice() {
-            return price;
-        }
-
-        public int getNum() {
-            return num;
-        }
-
-        public String getImg() {
-            return img;
-        }
 
         public boolean isChecked() {
             return checked;

@@ -13,22 +13,16 @@ public class GoodsDetailBean {
     }
 
     public static class DataBean {
-        private int id;
         private String productName;
         private double price;
         private double memberPrice;
         private double freight;
-        private String img;
         private List<String> imgs;
         private String description;
         private String content;
         private List<String> contentImgs;
         private int stock;
         private int isFarvirate;
-
-        public int getId() {
-            return id;
-        }
 
         public String getProductName() {
             return productName;
@@ -44,10 +38,6 @@ public class GoodsDetailBean {
 
         public double getFreight() {
             return freight;
-        }
-
-        public String getImg() {
-            return img;
         }
 
         public List<String> getImgs() {

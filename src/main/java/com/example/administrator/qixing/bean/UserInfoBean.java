@@ -11,16 +11,10 @@ public class UserInfoBean {
     }
 
     public static class DataBean {
-        private int id;
         private String phone;
-        private String nickName;
-        private String headImg;
         private String balance;
         private String interest;
         private String standby;
-        private String integral;
-        private int tradePasswordSet;
-        private int referUserId;
 
         public String getPhone() {
             return phone;

@@ -124,9 +124,6 @@ public class CarFragment extends BaseFragment {
     }
 
     private void showList() {
-        if (rlNoneData == null) {
-            return;
-        }
         rlNoneData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         carAdapter.notifyDataSetChanged();
         showTotal();

@@ -10,7 +10,7 @@ import com.example.administrator.qixing.R;
 
 /**
  * Confirm dialog built in steps: new AlertDialog(context).builder().setTitle(..).setMsg(..)
- * .setNegativeButton(..).setPositiveButton(..).show(). A button runs its listener, then closes.
+ * .setNegativeButton(..).setPositiveButton(..).show().
  */
 public class AlertDialog {
     private final Context context;
@@ -64,17 +64,11 @@ public class AlertDialog {
         return button(btnPos, text, color, listener);
     }
 
-    private AlertDialog button(TextView button, String text, int color, final View.OnClickListener listener) {
+    private AlertDialog button(TextView button, String text, int color, View.OnClickListener listener) {
         button.setText(text);
         button.setTextColor(context.getResources().getColor(color));
         button.setVisibility(View.VISIBLE);
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onClick(v);
-                dialog.dismiss();
-            }
-        });
+        button.setOnClickListener(listener);
         return this;
     }
 

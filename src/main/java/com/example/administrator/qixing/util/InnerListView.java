@@ -9,10 +9,6 @@ import android.widget.ListView;
  */
 public class InnerListView extends ListView {
 
-    public InnerListView(Context context) {
-        super(context);
-    }
-
     public InnerListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,6 +20,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,6 +118,8 @@ public class RegisterLoginTest extends AccountTestCase {
             assertEquals("1", session().getString("referUserId", ""));
             assertEquals("1", session().getString("isLogin", ""));
             assertEquals(1, session().getInt("isSetPassword", 0));
+            List<ShadowLog.LogItem> aliases = ShadowLog.getLogsForTag("绑定UserId");
+            assertEquals("alias 3 (UID) added", aliases.get(aliases.size() - 1).msg);
             assertEquals(1, catcher.events);
         } finally {
             EventBus.getDefault().unregister(catcher);

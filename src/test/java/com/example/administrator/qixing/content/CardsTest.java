@@ -19,8 +19,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,8 +60,7 @@ public class CardsTest extends ContentTestCase {
         click(card.findViewById(R.id.btn_share));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(R.id.weixinghaoyou));
-        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last().getPlatform());
-        assertEquals(URL.URLBASEURL + "register/index.html?phone=13800000001", ShareAction.last().getWeb().toUrl());
+        assertEquals("WEIXIN " + URL.URLBASEURL + "register/index.html?phone=13800000001", lastShare());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import com.example.administrator.qixing.ShopTestCase;
 
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,5 +45,11 @@ abstract class ContentTestCase extends ShopTestCase {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** What the share stand-in last shared: platform and link. */
+    static String lastShare() {
+        List<ShadowLog.LogItem> shares = ShadowLog.getLogsForTag("ShareAction");
+        return shares.get(shares.size() - 1).msg;
     }
 }

@@ -15,8 +15,6 @@ import com.example.administrator.qixing.activity.NewsListActivity;
 import com.example.administrator.qixing.activity.ShopContentActivity;
 import com.example.administrator.qixing.activity.XueyuanActivity;
 import com.example.administrator.qixing.common.URL;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -76,8 +74,7 @@ public class NewsAndPagesTest extends ContentTestCase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         click(popup.getContentView().findViewById(R.id.pengyouquan));
-        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.last().getPlatform());
-        assertEquals(URL.URLBASEURL + "/h5/dist/#/share?id=42", ShareAction.last().getWeb().toUrl());
+        assertEquals("WEIXIN_CIRCLE " + URL.URLBASEURL + "/h5/dist/#/share?id=42", lastShare());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertFalse(popup.isShowing());
     }

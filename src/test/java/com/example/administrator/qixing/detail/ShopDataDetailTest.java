@@ -3,15 +3,17 @@ package com.example.administrator.qixing.detail;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.administrator.qixing.R;
 import com.example.administrator.qixing.ShopTestCase;
 import com.example.administrator.qixing.activity.ConfirmOrderActivity;
+import com.example.administrator.qixing.activity.EvaluationActivity;
 import com.example.administrator.qixing.activity.LoginActivity;
+import com.example.administrator.qixing.activity.RecommendGoodsActivity;
 import com.example.administrator.qixing.activity.ShopDataDetailActivity;
+import com.example.administrator.qixing.util.MyScrollView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -82,6 +84,22 @@ public class ShopDataDetailTest extends ShopTestCase {
         assertEquals("1", buy.getStringExtra("productId"));
         assertEquals("2", buy.getStringExtra("skuId"));
         assertEquals(2, buy.getIntExtra("num", 0));
+
+        click(screen.findViewById(R.id.rl_evaluation));
+        assertTrue(((MyScrollView) screen.findViewById(R.id.scrollview)).getScrollY() > 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.line_evaluation).getVisibility());
+        ((GridView) screen.findViewById(R.id.gv_recommend)).performItemClick(null, 0, 0);
+        assertEquals("2", shadowOf(detail).getNextStartedActivity().getStringExtra("productId"));
+        click(screen.findViewById(R.id.tv_evaluation_more));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EvaluationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("productId"));
+        click(screen.findViewById(R.id.tv_recommend_more));
+        assertEquals(RecommendGoodsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        click(screen.findViewById(R.id.iv_shop_car));
+        assertEquals(2, shadowOf(detail).getNextStartedActivity().getIntExtra("tab", 0));
+        click(screen.findViewById(R.id.iv_back_icon));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
