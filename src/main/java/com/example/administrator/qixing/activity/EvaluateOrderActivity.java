@@ -74,6 +74,7 @@ public class EvaluateOrderActivity extends BaseActicvity {
      * Counts answered comment posts. The success screen opens once this equals pictureList.size().
      */
     private int jumpPosition = 0;
+    private static int compressedCount = 0;
 
     @Override
     protected int setContentViewRes() {
@@ -307,9 +308,9 @@ public class EvaluateOrderActivity extends BaseActicvity {
         }
         SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = sf.format(new Date(System.currentTimeMillis()));
-        // Written to the external storage root and named by the current second, e.g.
-        // 20240101120000.png.
-        File file = new File(Environment.getExternalStorageDirectory(), filename + ".png");
+        // Written to the external storage root and named by the current second and a running
+        // number, e.g. 20240101120000_3.png, so that each picture gets a file of its own.
+        File file = new File(Environment.getExternalStorageDirectory(), filename + "_" + (++compressedCount) + ".png");
         try {
             FileOutputStream fos = new FileOutputStream(file);
             try {

@@ -129,6 +129,7 @@ public class VipShopFragment extends BaseFragment {
                 goods.clear();
                 homeDataBean = new Gson().fromJson(response, ShopDataListBean.class);
                 if (homeDataBean.getData() == null) {
+                    adapters.notifyDataSetChanged();
                     showToastShort("暂无商品");
                     return;
                 }

@@ -90,13 +90,16 @@ public class RegisterLoginTest extends AccountTestCase {
     }
 
     @Test
-    public void leavingDuringTheSmsCountdownIsSafe() throws InterruptedException {
+    public void leavingDuringTheSmsCountdownStopsIt() throws InterruptedException {
         ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
-        type(controller.get(), R.id.et_username, "13900000009");
-        tapShows(controller.get(), R.id.et_send_message, "短信验证码已发送！");
+        RegisterActivity register = controller.get();
+        type(register, R.id.et_username, "13900000009");
+        tapShows(register, R.id.et_send_message, "短信验证码已发送！");
+        waitFor(() -> text(register, R.id.et_send_message).equals("59s"));
         controller.pause().stop().destroy();
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("59s", text(register, R.id.et_send_message));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.administrator.qixing.orders;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -16,14 +17,19 @@ import com.example.administrator.qixing.activity.EvaluateOrderActivity;
 import com.example.administrator.qixing.activity.EvaluateSuccessActivity;
 import com.example.administrator.qixing.bean.OrderBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,18 +48,16 @@ public class EvaluateOrderTest extends OrdersTestCase {
         click(review.findViewById(R.id.tv_submit_evaluate));
         assertEquals("评价内容不能为空！", ShadowToast.getTextOfLatestToast());
 
-        File picture = new File(Environment.getExternalStorageDirectory(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File tall = picture("tall.png", 30, 90);
+        File square = picture("square.png", 50, 50);
         View row = ((RecyclerView) review.findViewById(R.id.lv_comments)).getChildAt(0);
         GridView pictures = row.findViewById(R.id.gv_picture);
         click(pictures.getChildAt(0).findViewById(R.id.iv_picture));
         Intent pick = started(review, ImageSelectorActivity.class);
         shadowOf(review).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(tall.getPath(), square.getPath()))));
         settle();
-        assertEquals(2, pictures.getAdapter().getCount());
+        assertEquals(3, pictures.getAdapter().getCount());
         ((EditText) row.findViewById(R.id.et_content)).setText("洗得很干净");
         click(review.findViewById(R.id.tv_submit_evaluate));
 
@@ -62,12 +66,26 @@ public class EvaluateOrderTest extends OrdersTestCase {
         assertEquals("洗得很干净", comment.get("reviewContent").getAsString());
         assertEquals(5, comment.get("reviewMark").getAsInt());
         assertEquals(4, comment.get("productId").getAsInt());
-        assertEquals(1, comment.getAsJsonArray("imgs").size());
-        assertTrue(comment.getAsJsonArray("imgs").get(0).getAsString().startsWith(server.baseUrl() + "files/"));
+        // Both pictures are stored, each as picked (the picker's order isn't kept).
+        Set<String> sizes = new HashSet<>();
+        for (JsonElement img : comment.getAsJsonArray("imgs")) {
+            byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(img.getAsString()).build()).execute().body().bytes();
+            Bitmap bitmap = BitmapFactory.decodeByteArray(stored, 0, stored.length);
+            sizes.add(bitmap.getWidth() + "x" + bitmap.getHeight());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("30x90", "50x50")), sizes);
         assertEquals(1, order(4).get("isComment").getAsInt());
         Activity success = follow(review);
         assertTrue(success instanceof EvaluateSuccessActivity);
         click(success.findViewById(R.id.tv_my_order));
         assertTrue(success.isFinishing());
+    }
+
+    private static File picture(String name, int width, int height) throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
     }
 }

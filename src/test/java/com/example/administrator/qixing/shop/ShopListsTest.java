@@ -73,6 +73,12 @@ public class ShopListsTest extends ShopAreaTestCase {
         assertTrue(names(goods).contains("新品香皂"));
         tapItem(goods, 0);
         assertOpensDetail(main, "2");
+
+        server.db.table("products").removeAll(server.db.where("products", "productType", 3));
+        click(main.findViewById(R.id.tv_sell));
+        click(main.findViewById(R.id.tv_discounts));
+        assertEquals("暂无商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, goods.getCount());
     }
 
     @Test
