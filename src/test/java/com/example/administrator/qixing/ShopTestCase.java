@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.example.administrator.qixing.util.ClickUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
@@ -44,6 +45,9 @@ public abstract class ShopTestCase {
             System.setProperty("qixing.baseUrl", server.baseUrl());
         }
         server.reset();
+        // The clock starts over with each test: a tap of an earlier test is not the last tap here.
+        ClickUtil.isFastClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
     }
 
     @After
@@ -61,6 +65,14 @@ public abstract class ShopTestCase {
         started.add(controller);
         settle();
         return controller.get();
+    }
+
+    /** Takes a started screen through pause and back to resumed, as leaving and returning does. */
+    protected void pauseAndResume(Activity screen) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) controller.pause().resume();
+        }
+        settle();
     }
 
     /** Starts the screen that the activity started last, as the system would. */

@@ -244,6 +244,7 @@ public class AddressManagerActivity extends BaseActicvity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 getUserAdress();
 
             }

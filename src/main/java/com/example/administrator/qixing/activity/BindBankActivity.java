@@ -197,6 +197,7 @@ public class BindBankActivity extends BaseActicvity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 getUserBank();
             }
         });

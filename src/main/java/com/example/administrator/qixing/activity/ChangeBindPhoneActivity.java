@@ -141,6 +141,7 @@ public class ChangeBindPhoneActivity extends BaseActicvity {
                 ToastUtils.showLong(ChangeBindPhoneActivity.this, "短信验证码已发送！");
                 // The first tick fires at once (delay 0), then every 1000 ms. TimerTask runs on
                 // the timer thread, so each tick is handed to the handler.
+                if (timer != null) timer.cancel();
                 timer = new Timer();
                 TimerTask timerTask = new TimerTask() {
                     @Override

@@ -39,7 +39,8 @@ public class ChangePayPasswordActivity extends BaseActicvity {
      */
     private int time = 60;
     /**
-     * A new Timer is made for each sent code and cancelled when time reaches 0.
+     * A new Timer is made for each sent code, replacing the one before it, and cancelled when time
+     * reaches 0.
      */
     private Timer timer;
 
@@ -85,7 +86,7 @@ public class ChangePayPasswordActivity extends BaseActicvity {
                // Despite the names, these checks treat etOldPassword as the pay password and
                // etNewPassword as its repeat, so the two must be equal. etConfirmPassword holds
                // the SMS code.
-               if (ClickUtil.isFastClick()){
+               if (!ClickUtil.isFastClick()){
 
                    if (etOldPassword.getText().toString().equals("")){
                        ToastUtils.showLong(ChangePayPasswordActivity.this,"请输入支付密码！");
@@ -102,22 +103,6 @@ public class ChangePayPasswordActivity extends BaseActicvity {
                    }
                    chengeLoginPassword();
 
-               }else {
-                   if (etOldPassword.getText().toString().equals("")){
-                       ToastUtils.showLong(ChangePayPasswordActivity.this,"请输入支付密码！");
-                       return;
-                   }
-                   if (etNewPassword.getText().toString().equals("")){
-                       ToastUtils.showLong(ChangePayPasswordActivity.this,"请输入确认密码！");
-                       return;
-                   }
-
-                   if (!etOldPassword.getText().toString().equals(etNewPassword.getText().toString())){
-                       ToastUtils.showLong(ChangePayPasswordActivity.this,"两次密码输入不一致！");
-                       return;
-                   }
-
-                   chengeLoginPassword();
                }
                 break;
         }
@@ -167,6 +152,7 @@ public class ChangePayPasswordActivity extends BaseActicvity {
                     @Override
                     public void onResponse(String response) throws IOException {
                         ToastUtils.showLong(ChangePayPasswordActivity.this,"短信验证码已发送！");
+                        if (timer != null) timer.cancel();
                         timer = new Timer();
 
                         TimerTask task = new TimerTask() {

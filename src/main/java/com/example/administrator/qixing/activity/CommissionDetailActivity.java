@@ -120,11 +120,11 @@ public class CommissionDetailActivity extends BaseActicvity {
                 if (ClickUtil.isFastClick()) {
                     getBalanceDetail("5");
                     changeTitle(tvAleardySend);
-                    tvBalanceMoney.setText(userInfoBean.getData().getInterest());
+                    if (userInfoBean != null) tvBalanceMoney.setText(userInfoBean.getData().getInterest());
                 } else {
                     getBalanceDetail("5");
                     changeTitle(tvAleardySend);
-                    tvBalanceMoney.setText(userInfoBean.getData().getInterest());
+                    if (userInfoBean != null) tvBalanceMoney.setText(userInfoBean.getData().getInterest());
                 }
                 break;
             //待到账
@@ -132,11 +132,11 @@ public class CommissionDetailActivity extends BaseActicvity {
                 if (ClickUtil.isFastClick()) {
                     getBalanceDetail("4");
                     changeTitle(tvNeedSend);
-                    tvBalanceMoney.setText(userInfoBean.getData().getStandby());
+                    if (userInfoBean != null) tvBalanceMoney.setText(userInfoBean.getData().getStandby());
                 } else {
                     getBalanceDetail("4");
                     changeTitle(tvNeedSend);
-                    tvBalanceMoney.setText(userInfoBean.getData().getStandby());
+                    if (userInfoBean != null) tvBalanceMoney.setText(userInfoBean.getData().getStandby());
                 }
                 break;
         }

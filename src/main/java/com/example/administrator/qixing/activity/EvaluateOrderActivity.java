@@ -202,41 +202,20 @@ public class EvaluateOrderActivity extends BaseActicvity {
                         ArrayList<String> strings = new ArrayList<>();
                         ArrayList<File> imgs = new ArrayList<>();
                         for (int j = 0; j < pictureList.get(i).size(); j++) {
+                            // A picture whose file can no longer be read is left out.
+                            Bitmap bitmap = getLoacalBitmap(pictureList.get(i).get(j));
+                            if (bitmap == null) continue;
                             // Form field names keep counting across items. Item 0 with 2 pictures
                             // and item 1 with 1 gives files[0], files[1], files[2].
                             indexO++;
                             strings.add("files[" + indexO + "]");
                             // Each picture is decoded and re-encoded to a file of at most about
                             // 500 KB before upload.
-                            File file = compressImage(getLoacalBitmap(pictureList.get(i).get(j)));
+                            File file = compressImage(bitmap);
                             imgs.add(file);
                         }
                         // If the collected file list is empty, the comment is posted at once with
                         // an empty imgs value. Otherwise it is posted from the upload callback.
-                        if (imgs.size() != 0) {
-                            uploadImge(strings, imgs, i);
-                        } else {
-                            sendEvaluate(textList.get(i), starList.get(i), bean.getItems().get(i).getId(), "");
-                        }
-                    }
-                } else {
-                    for (int i = 0; i < textList.size(); i++) {
-                        String s = textList.get(i);
-                        if (s.equals("")) {
-                            ToastUtils.showLong(EvaluateOrderActivity.this, "评价内容不能为空！");
-                            return;
-                        }
-                    }
-                    int indexO = -1;
-                    for (int i = 0; i < pictureList.size(); i++) {
-                        ArrayList<String> strings = new ArrayList<>();
-                        ArrayList<File> imgs = new ArrayList<>();
-                        for (int j = 0; j < pictureList.get(i).size(); j++) {
-                            indexO++;
-                            strings.add("files[" + indexO + "]");
-                            File file = compressImage(getLoacalBitmap(pictureList.get(i).get(j)));
-                            imgs.add(file);
-                        }
                         if (imgs.size() != 0) {
                             uploadImge(strings, imgs, i);
                         } else {
@@ -299,8 +278,8 @@ public class EvaluateOrderActivity extends BaseActicvity {
         int options = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // Integer division means the loop stops once the size drops below 513024 bytes (501 ×
-        // 1024). Quality steps down 100, 90, 80 and so on.
-        while (baos.toByteArray().length / 1024 > 500) {
+        // 1024). Quality steps down 100, 90, 80 and so on, to 0 at the lowest.
+        while (baos.toByteArray().length / 1024 > 500 && options > 0) {
             baos.reset();
             options -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);

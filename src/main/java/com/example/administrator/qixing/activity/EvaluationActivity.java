@@ -71,17 +71,11 @@ public class EvaluationActivity extends BaseActicvity {
                 if (!ClickUtil.isFastClick()) {
                     changeTitle(tvTypeAll);
                     setEvaluation();
-                } else {
-                    changeTitle(tvTypeAll);
-                    setEvaluation();
                 }
 
                 break;
             case R.id.tv_type_image:
                 if (!ClickUtil.isFastClick()) {
-                    changeTitle(tvTypeImage);
-                    setEvaluationImage();
-                } else {
                     changeTitle(tvTypeImage);
                     setEvaluationImage();
                 }

@@ -165,6 +165,7 @@ public class GetBackPasswordActivity extends BaseActicvity {
                                  ToastUtils.showLong(GetBackPasswordActivity.this, "短信验证码已发送！");
                                  // The Timer thread only posts messages, and the handler updates
                                  // the label on the main thread.
+                                 if (timer != null) timer.cancel();
                                  timer = new Timer();
                                  TimerTask task = new TimerTask() {
                                      @Override

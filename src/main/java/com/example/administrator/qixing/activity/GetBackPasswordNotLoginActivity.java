@@ -93,19 +93,9 @@ public class GetBackPasswordNotLoginActivity extends BaseActicvity {
                 finish();
                 break;
             case R.id.tv_confim:
-                if(ClickUtil.isFastClick()){
+                if(!ClickUtil.isFastClick()){
                     // The code field is checked before the new password. The first empty field
                     // shows its toast and nothing is sent.
-                    if(etConfirmPassword.getText().toString().equals("")){
-                        ToastUtils.showLong(this,"请输入验证码！");
-                        return;
-                    }
-                    if(etOldPassword.getText().toString().equals("")){
-                        ToastUtils.showLong(this,"请输入新的登录密码！");
-                        return;
-                    }
-                    findPassword();
-                }else{
                     if(etConfirmPassword.getText().toString().equals("")){
                         ToastUtils.showLong(this,"请输入验证码！");
                         return;
@@ -171,6 +161,7 @@ public class GetBackPasswordNotLoginActivity extends BaseActicvity {
             @Override
             public void onResponse(String response) throws IOException {
                 ToastUtils.showLong(GetBackPasswordNotLoginActivity.this,"短信验证码已发送！");
+                if (timer != null) timer.cancel();
                 timer=new Timer();
                 TimerTask timerTask=new TimerTask() {
                     @Override

@@ -172,6 +172,10 @@ public class GuideActivity extends BaseActicvity {
         }
     };
 
-
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        handler.removeMessages(0);
+    }
 }

@@ -115,9 +115,7 @@ public class LoginActivity extends BaseActicvity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_login:
-                if (ClickUtil.isFastClick())
-                    login();
-                else
+                if (!ClickUtil.isFastClick())
                     login();
                 break;
             case R.id.title_back_iv:
@@ -265,6 +263,7 @@ public class LoginActivity extends BaseActicvity {
                             ToastUtils.showLong(LoginActivity.this, "短信验证码已发送！");
                             // A new Timer is made after each successful send. It ticks at 0 ms and
                             // then every 1000 ms.
+                            if (timer != null) timer.cancel();
                             timer = new Timer();
                             TimerTask timerTask = new TimerTask() {
                                 @Override

@@ -89,20 +89,12 @@ public class MessagePromotionActivity extends BaseActicvity {
                 lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        // Both outcomes of isFastClick are handled the same way.
-                        if (ClickUtil.isFastClick()) {
+                        // A repeated tap within a second is ignored.
+                        if (!ClickUtil.isFastClick()) {
                             if (messagePromotionBean.getData().getList().get(position).getRead() == 0) {
                                 setRead(position);
                             } else {
                                 // The content text is passed as the "content" extra.
-                                Intent intent = new Intent(MessagePromotionActivity.this, MessageDetailActivity.class);
-                                intent.putExtra("content", messagePromotionBean.getData().getList().get(position).getContent());
-                                startActivity(intent);
-                            }
-                        } else {
-                            if (messagePromotionBean.getData().getList().get(position).getRead() == 0) {
-                                setRead(position);
-                            } else {
                                 Intent intent = new Intent(MessagePromotionActivity.this, MessageDetailActivity.class);
                                 intent.putExtra("content", messagePromotionBean.getData().getList().get(position).getContent());
                                 startActivity(intent);

@@ -75,8 +75,9 @@ public class NewsListActivity extends BaseActicvity {
                 // Dismissed first so the dialog closes even when the body holds no data.
                 LoadingCustom.dismissprogress();
                 NewsIndexBean bean = new Gson().fromJson(string, NewsIndexBean.class);
-                // Old items are removed before the null checks.
+                // Old items are removed, and the list told so, before the null checks.
                 news.clear();
+                newsAdapter.notifyDataSetChanged();
                 if (bean == null) return;
                 if (bean.getData() == null) return;
                 // Refills the shared list and then notifies the adapter so the rows redraw.

@@ -42,7 +42,7 @@ public class OfficialAccountActivity extends BaseActicvity {
         if (copy) {
             showToastShort("公众号复制成功");
         } else {
-            showToastShort("公众号复制成功");
+            showToastShort("公众号复制失败");
 
         }
 

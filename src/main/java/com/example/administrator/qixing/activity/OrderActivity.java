@@ -279,6 +279,8 @@ public class OrderActivity extends BaseActicvity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CarEvent carEvent) {
+        page = 1;
+        list.clear();
         getOrder(type);
     }
 

@@ -126,6 +126,7 @@ public class RecommendGoodsActivity extends BaseActicvity {
                         // already reached.
                         if (homeDataBean.getData() == null) {
                             if (isRefresh) {
+                                adapters.notifyDataSetChanged();
                                 showToastShort("暂无商品");
                                 return;
                             } else {
@@ -142,10 +143,12 @@ public class RecommendGoodsActivity extends BaseActicvity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On failure the loading dialog is cleared and the user is told to try
-                        // again later.
+                        // On failure the loading dialog and spinner are cleared, a failed load-more
+                        // gives its page back, and the user is told to try again later.
                         super.onError(call, e, id);
                         LoadingCustom.dismissprogress();
+                        refresh.finishLoadMore();
+                        if (!isRefresh) page--;
                         showToastShort("服务器开小差了，请稍后再试");
                         Log.e("", "" + e.getMessage());
                     }

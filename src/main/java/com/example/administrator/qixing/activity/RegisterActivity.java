@@ -244,9 +244,10 @@ public class RegisterActivity extends BaseActicvity {
             if (data != null) {
                 String content = data.getStringExtra("codedContent");
                 // A scanned link containing "?phone=" keeps only the text after "phone=", so
-                // "x?phone=123" fills in "123". Any other scanned text is used whole.
+                // "x?phone=123" fills in "123" and "x?phone=" leaves the field empty. Any other
+                // scanned text is used whole.
                 if (content.contains("?phone=")) {
-                    String str[] = content.split("phone=");
+                    String str[] = content.split("phone=", -1);
                     etRecommendUsername.setText(str[1]);
                 } else {
                     etRecommendUsername.setText(content);
@@ -273,6 +274,7 @@ public class RegisterActivity extends BaseActicvity {
                         // The countdown starts only after the server responds, with a new Timer
                         // for each send. The task runs immediately and then every 1000 ms, so the
                         // first tick already shows "59s".
+                        if (timer != null) timer.cancel();
                         timer = new Timer();
                         TimerTask timerTask = new TimerTask() {
                             @Override

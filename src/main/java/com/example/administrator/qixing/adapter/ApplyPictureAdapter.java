@@ -70,7 +70,7 @@ public class ApplyPictureAdapter extends BaseAdapter {
         } else {
             holderm = (ViewHolder) convertView.getTag();
         }
-        if (list.size() == 9) {
+        if (list != null && list.size() == 9) {
             File file = new File(list.get(position));
             Glide.with(mContext)
                     .load(file)

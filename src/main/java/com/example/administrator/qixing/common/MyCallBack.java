@@ -69,11 +69,13 @@ public abstract class MyCallBack extends Callback<String> {
                     }
                     break;
                 case 403:
+                default:
                     EventBus.getDefault().post(new LoadingDissmiss());
                     break;
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new LoadingDissmiss());
         }
 
 

@@ -22,7 +22,7 @@ public class URL {
     public static String MEMBERSSAFE = URLBASEURL+"shop/MembersSafe";
     public static String MEMBERSACCOUNT = URLBASEURL+"shop/MembersAccount";
     public static String MEMBERSBANKS = URLBASEURL+"shop/MembersBanks";
-    public static String MEMBERSBANKSDELETE = URLBASEURL+"shop/MembersFarvirate/deletes";
+    public static String MEMBERSBANKSDELETE = URLBASEURL+"shop/MembersBanks/deletes";
     public static String MEMBERSADDRESS = URLBASEURL+"shop/MembersAddress";
     public static String ADDRESS = URLBASEURL+"base/address";
     public static String UPLOAD = URLBASEURL+"shop/upload";
@@ -45,7 +45,7 @@ public class URL {
     public static String  APPVERSION= URLBASEURL+"base/AppVersion";
     public static String AUTHCODE = URLBASEURL + "shop/AuthCode";
     public static String MEMBERSCASHSETTING = URLBASEURL + "shop/MembersCash/setting";
-    public static String TRANSFER = URLBASEURL + "/shop/transfer";
+    public static String TRANSFER = URLBASEURL + "shop/transfer";
     public static String MEMBERSRIGHT = URLBASEURL + "shop/membersright";
     public static String MEMBERSCENTER= URLBASEURL + "shop/memberscenter";
     public static String ORDERSEXPRESS = URLBASEURL + "shop/ordersexpress";

@@ -72,8 +72,7 @@ public class TypeFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         initTitle();
-        // Each new view starts on the first category; get(typeClickPosition) later needs the list
-        // to have at least one entry.
+        // Each new view starts on the first category.
         typeClickPosition=0;
     }
     @Override
@@ -101,6 +100,13 @@ public class TypeFragment extends BaseFragment {
             @Override
             public void onResponse(String response) throws IOException {
                 homeTypeBean = new Gson().fromJson(response,TypeBean.class);
+                // No categories empties both lists; fewer than before goes back to the first one.
+                if (homeTypeBean.getData().isEmpty()) {
+                    lvType.setAdapter(null);
+                    gvRecommendBrand.setAdapter(null);
+                    return;
+                }
+                if (typeClickPosition >= homeTypeBean.getData().size()) typeClickPosition = 0;
                 if (homeTypeBean.getData().get(typeClickPosition)!=null){
                     Glide.with(MyApplication.getInstance()).load(homeTypeBean.getData().get(typeClickPosition).getGroupImg()).apply(new RequestOptions()
                             .error(R.mipmap.jiazai)).into(ivAdvertising);

@@ -97,9 +97,10 @@ public class WXPayEntryActivity extends BaseActicvity implements IWXAPIEventHand
     }
 
     /**
-     * Holds the last pay errCode: 0 success, -1 failure, -2 cancelled. It starts at 0.
+     * Holds the last pay errCode: 0 success, -1 failure, -2 cancelled. It starts at -1, as no
+     * payment is known to have succeeded before a response says so.
      */
-    int type;
+    int type = -1;
 
     /**
      * Both buttons only finish, so the OrderActivity redirect in onDestroy runs either way.
@@ -116,8 +117,8 @@ public class WXPayEntryActivity extends BaseActicvity implements IWXAPIEventHand
 
     @Override
     protected void onDestroy() {
-        // Leaving this screen always opens OrderActivity: with "send" when type is 0, otherwise
-        // with "pay".
+        // Leaving this screen opens OrderActivity: with "send" when type is 0, otherwise with
+        // "pay". A destruction that is not a finish, as on rotation, opens nothing.
         Intent intent = new Intent();
         intent.setClass(MyApplication.getInstance(), OrderActivity.class);
         if (type == 0) {
@@ -125,7 +126,7 @@ public class WXPayEntryActivity extends BaseActicvity implements IWXAPIEventHand
         } else {
             intent.putExtra("type", "pay");
         }
-        startActivity(intent);
+        if (isFinishing()) startActivity(intent);
         super.onDestroy();
     }
 }

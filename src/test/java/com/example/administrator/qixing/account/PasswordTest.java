@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PasswordTest extends AccountTestCase {
 
     @Test
-    public void resetPasswordLoggedOut() {
+    public void resetPasswordLoggedOut() throws InterruptedException {
         LoginActivity login = launch(LoginActivity.class, null);
         tap(login, R.id.tv_find_password);
         Activity reset = follow(login);
@@ -30,7 +30,7 @@ public class PasswordTest extends AccountTestCase {
         tapShows(reset, R.id.et_send_message, "请先输入手机号码！");
         tapShows(reset, R.id.tv_confim, "请输入验证码！");
         type(reset, R.id.et_phone, "13800000002");
-        tapShows(reset, R.id.et_send_message, "短信验证码已发送！");
+        sendCodeTwice(reset, R.id.et_send_message);
         type(reset, R.id.et_confirm_password, "bad");
         tapShows(reset, R.id.tv_confim, "请输入新的登录密码！");
         type(reset, R.id.et_old_password, "654321");
@@ -42,12 +42,12 @@ public class PasswordTest extends AccountTestCase {
     }
 
     @Test
-    public void resetPasswordLoggedIn() {
+    public void resetPasswordLoggedIn() throws InterruptedException {
         loginAs("13800000002");
         Activity reset = launch(GetBackPasswordActivity.class, new Intent().putExtra("phone", "13800000002"));
         assertEquals("13800000002", text(reset, R.id.et_phone));
         tapShows(reset, R.id.tv_confim, "请补全信息！");
-        tapShows(reset, R.id.et_send_message, "短信验证码已发送！");
+        sendCodeTwice(reset, R.id.et_send_message);
         type(reset, R.id.et_confirm_password, server.lastSmsCode("13800000002"));
         type(reset, R.id.et_old_password, "654321");
         tapShows(reset, R.id.tv_confim, "找回成功！");
@@ -78,10 +78,10 @@ public class PasswordTest extends AccountTestCase {
     }
 
     @Test
-    public void changePayPassword() {
+    public void changePayPassword() throws InterruptedException {
         loginAs("13800000002");
         Activity change = launch(ChangePayPasswordActivity.class, null);
-        tapShows(change, R.id.et_send_message, "短信验证码已发送！");
+        sendCodeTwice(change, R.id.et_send_message);
         String code = server.lastSmsCode("13800000002");
         type(change, R.id.et_old_password, "888888");
         tapShows(change, R.id.tv_confim, "请输入确认密码！");
@@ -98,7 +98,7 @@ public class PasswordTest extends AccountTestCase {
     }
 
     @Test
-    public void changeBoundPhone() {
+    public void changeBoundPhone() throws InterruptedException {
         loginAs("13800000002");
         Activity change = launch(ChangeBindPhoneActivity.class, new Intent().putExtra("phone", "13800000002"));
         assertEquals("13800000002", text(change, R.id.tv_old_phone));
@@ -108,7 +108,7 @@ public class PasswordTest extends AccountTestCase {
         type(change, R.id.et_check_code, "123456");
         tapShows(change, R.id.tv_confim, "该手机号已被使用");
         type(change, R.id.tv_new_phone, "13900000005");
-        tapShows(change, R.id.tv_send_code, "短信验证码已发送！");
+        sendCodeTwice(change, R.id.tv_send_code);
         type(change, R.id.et_check_code, server.lastSmsCode("13900000005"));
         tapShows(change, R.id.tv_confim, "修改成功！");
         assertTrue(change.isFinishing());

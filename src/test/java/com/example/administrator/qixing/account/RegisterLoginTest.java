@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.example.administrator.qixing.R;
+import com.example.administrator.qixing.activity.GetBackPasswordNotLoginActivity;
 import com.example.administrator.qixing.activity.LoginActivity;
 import com.example.administrator.qixing.activity.RegisterActivity;
 import com.example.administrator.qixing.activity.UserAgreementActivity;
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegisterLoginTest extends AccountTestCase {
 
     @Test
-    public void registerWithScannedReferrerAndAgreement() {
+    public void registerWithScannedReferrerAndAgreement() throws InterruptedException {
         RegisterActivity register = launch(RegisterActivity.class, null);
         tap(register, R.id.iv_scan);
         Intent scan = shadowOf(register).getNextStartedActivity();
@@ -58,7 +59,7 @@ public class RegisterLoginTest extends AccountTestCase {
 
         type(register, R.id.et_username, "13900000009");
         type(register, R.id.et_password, "abc123");
-        tapShows(register, R.id.et_send_message, "短信验证码已发送！");
+        sendCodeTwice(register, R.id.et_send_message);
         type(register, R.id.et_message, server.lastSmsCode("13900000009"));
         tapShows(register, R.id.btn_login, "注册成功！");
         assertStarted(register, LoginActivity.class);
@@ -91,15 +92,20 @@ public class RegisterLoginTest extends AccountTestCase {
 
     @Test
     public void leavingDuringTheSmsCountdownStopsIt() throws InterruptedException {
-        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
-        RegisterActivity register = controller.get();
-        type(register, R.id.et_username, "13900000009");
-        tapShows(register, R.id.et_send_message, "短信验证码已发送！");
-        waitFor(() -> text(register, R.id.et_send_message).equals("59s"));
+        leaveDuringTheCountdown(RegisterActivity.class, R.id.et_username);
+        leaveDuringTheCountdown(GetBackPasswordNotLoginActivity.class, R.id.et_phone);
+    }
+
+    private void leaveDuringTheCountdown(Class<? extends Activity> screenType, int phoneId) throws InterruptedException {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screenType).setup();
+        Activity screen = controller.get();
+        type(screen, phoneId, "13800000002");
+        tapShows(screen, R.id.et_send_message, "短信验证码已发送！");
+        waitFor(() -> text(screen, R.id.et_send_message).equals("59s"));
         controller.pause().stop().destroy();
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("59s", text(register, R.id.et_send_message));
+        assertEquals("59s", text(screen, R.id.et_send_message));
     }
 
     @Test
@@ -130,7 +136,7 @@ public class RegisterLoginTest extends AccountTestCase {
     }
 
     @Test
-    public void loginBySmsCode() {
+    public void loginBySmsCode() throws InterruptedException {
         LoginActivity login = launch(LoginActivity.class, null);
         tap(login, R.id.tv_to_code);
         assertTrue(login.findViewById(R.id.tv_code).isShown());
@@ -139,7 +145,7 @@ public class RegisterLoginTest extends AccountTestCase {
         type(login, R.id.et_password, "123456");
         tapShows(login, R.id.btn_login, "该手机号未注册");
         type(login, R.id.et_username, "13800000002");
-        tapShows(login, R.id.tv_code, "短信验证码已发送！");
+        sendCodeTwice(login, R.id.tv_code);
         type(login, R.id.et_password, "bad");
         tapShows(login, R.id.btn_login, "验证码错误");
         type(login, R.id.et_password, server.lastSmsCode("13800000002"));

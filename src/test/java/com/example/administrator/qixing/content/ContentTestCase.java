@@ -8,7 +8,9 @@ import android.widget.TextView;
 import com.example.administrator.qixing.ShopTestCase;
 
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -31,9 +33,10 @@ abstract class ContentTestCase extends ShopTestCase {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** Taps the row as a user would and awaits the calls it makes. */
+    /** Taps the row as a user would (a second after the last tap) and awaits the calls it makes. */
     void tapRow(ListView list, int position) {
         settle();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         settle();
     }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,11 +18,13 @@ import com.example.administrator.qixing.activity.EvaluateOrderActivity;
 import com.example.administrator.qixing.activity.EvaluateSuccessActivity;
 import com.example.administrator.qixing.bean.OrderBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -31,9 +34,11 @@ import java.util.Set;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +84,51 @@ public class EvaluateOrderTest extends OrdersTestCase {
         assertTrue(success instanceof EvaluateSuccessActivity);
         click(success.findViewById(R.id.tv_my_order));
         assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void eachLineSendsItsOwnPicturesOnceWithoutAMissingOne() throws Exception {
+        loginAs("13800000001");
+        JsonArray items = order(4).getAsJsonArray("items");
+        JsonObject second = items.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", 5);
+        second.addProperty("productId", 5);
+        items.add(second);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("order", new Gson().fromJson(order(4), OrderBean.DataBean.class));
+        EvaluateOrderActivity review = launch(EvaluateOrderActivity.class, intent(EvaluateOrderActivity.class).putExtra("bundle", bundle));
+        RecyclerView lines = review.findViewById(R.id.lv_comments);
+
+        // Nine pictures on the second line, one of them gone by the submit; then one on the first.
+        ArrayList<String> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) nine.add(picture("p" + i + ".png", 20, 20).getPath());
+        pick(review, lines.getChildAt(1), nine);
+        new File(nine.get(8)).delete();
+        pick(review, lines.getChildAt(0), new ArrayList<>(Arrays.asList(picture("one.png", 20, 20).getPath())));
+        ((EditText) lines.getChildAt(0).findViewById(R.id.et_content)).setText("很好");
+        ((EditText) lines.getChildAt(1).findViewById(R.id.et_content)).setText("一般");
+
+        // A quick double tap submits once.
+        View submit = review.findViewById(R.id.tv_submit_evaluate);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
+        submit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.performClick();
+        settle();
+        assertFalse(ShadowToast.showedToast("该商品已评价"));
+        List<JsonObject> first = server.db.where("comments", "productId", 4);
+        List<JsonObject> last = server.db.where("comments", "productId", 5);
+        assertEquals(1, first.get(first.size() - 1).getAsJsonArray("imgs").size());
+        assertEquals(8, last.get(last.size() - 1).getAsJsonArray("imgs").size());
+    }
+
+    /** Taps the line's add-picture cell and returns these pictures from the picker. */
+    private void pick(EvaluateOrderActivity review, View line, ArrayList<String> paths) {
+        GridView pictures = line.findViewById(R.id.gv_picture);
+        click(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.iv_picture));
+        shadowOf(review).receiveResult(started(review, ImageSelectorActivity.class), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", paths));
+        settle();
     }
 
     private static File picture(String name, int width, int height) throws Exception {

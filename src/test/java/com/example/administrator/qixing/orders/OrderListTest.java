@@ -12,8 +12,10 @@ import com.example.administrator.qixing.activity.EvaluateOrderActivity;
 import com.example.administrator.qixing.activity.OrderActivity;
 import com.example.administrator.qixing.activity.OrderDetailActivity;
 import com.example.administrator.qixing.bean.OrderBean;
+import com.example.administrator.qixing.event.CarEvent;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +53,13 @@ public class OrderListTest extends OrdersTestCase {
         assertEquals(10, list.getCount());
         pullUp(orders);
         assertEquals(12, list.getCount());
+        // Back on the screen, or told that the cart changed, the list starts again from page 1.
+        pauseAndResume(orders);
+        assertEquals(10, list.getCount());
+        pullUp(orders);
+        EventBus.getDefault().post(new CarEvent());
+        settle();
+        assertEquals(10, list.getCount());
 
         click(orders.findViewById(R.id.tv_pay));
         assertEquals(9, list.getCount());

@@ -45,13 +45,18 @@ abstract class ShopAreaTestCase extends ShopTestCase {
 
     /** Drags a finger over the view from one height to another and awaits the calls. */
     void drag(View view, float fromY, float toY) {
+        swipe(view, fromY, toY);
+        settle();
+    }
+
+    /** Drags a finger over the view from one height to another. */
+    static void swipe(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
         for (int i = 1; i <= 4; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, fromY + (toY - fromY) * i / 4, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, toY, 0));
-        settle();
     }
 
     /** The screen last started from the activity is the product detail of this product. */

@@ -13,6 +13,7 @@ import com.example.administrator.qixing.activity.RecommendGoodsActivity;
 import com.example.administrator.qixing.activity.ShopDataListActivity;
 import com.example.administrator.qixing.activity.ShopTypeListActivity;
 import com.google.gson.JsonObject;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +26,7 @@ import stub.shop.Db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Categories tab, member shop tab and the three product list screens. */
@@ -51,6 +53,17 @@ public class ShopListsTest extends ShopAreaTestCase {
         tapItem(types, 4);
         tapItem(goods, 2);
         assertOpensDetail(main, "13");
+
+        // Back on the tab with fewer categories than the one chosen, the first is shown; with none, no list.
+        List<JsonObject> categories = server.db.table("categories");
+        categories.subList(3, categories.size()).clear();
+        pauseAndResume(main);
+        assertEquals(3, types.getAdapter().getCount());
+        assertEquals("产品组合", name.getText().toString());
+        categories.clear();
+        pauseAndResume(main);
+        assertNull(types.getAdapter());
+        assertNull(goods.getAdapter());
     }
 
     @Test
@@ -117,6 +130,13 @@ public class ShopListsTest extends ShopAreaTestCase {
         assertEquals(100, grid.getAdapter().getCount());
         grid.setSelection(99);
         settle();
+        // A load-more whose call fails (cut while the server holds it) gives its page back.
+        synchronized (server) {
+            swipe(pull, 400, 10);
+            OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        }
+        settle();
+        assertEquals("服务器开小差了，请稍后再试", ShadowToast.getTextOfLatestToast());
         drag(pull, 400, 10);
         assertEquals(108, grid.getAdapter().getCount());
         assertEquals("推荐94", names(grid).get(107));
@@ -131,6 +151,10 @@ public class ShopListsTest extends ShopAreaTestCase {
         assertEquals(100, grid.getAdapter().getCount());
         tapItem(grid, 4);
         assertOpensDetail(recommend, "5");
+        server.db.table("products").clear();
+        drag(pull, 10, 400);
+        assertEquals("暂无商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, grid.getCount());
     }
 
     private static List<String> zone(int productType) {

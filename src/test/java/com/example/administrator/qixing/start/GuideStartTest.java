@@ -3,6 +3,7 @@ package com.example.administrator.qixing.start;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -16,10 +17,13 @@ import com.example.administrator.qixing.activity.UserAgreementActivity;
 import com.example.administrator.qixing.activity.YinsiActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GuideStartTest extends ShopTestCase {
 
     @Test
-    public void firstRunAgreesThenLaterRunsCountDownToTheCategoryTab() {
+    public void firstRunAgreesThenLaterRunsCountDownToTheCategoryTab() throws InterruptedException {
         Context context = MyApplication.getInstance();
         Intent start = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(GuideActivity.class.getName(), start.getComponent().getClassName());
@@ -59,5 +63,13 @@ public class GuideStartTest extends ShopTestCase {
         click(skipped.findViewById(R.id.tv_tiaoguo));
         assertTrue(skipped.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
+
+        // Leaving by back during the countdown opens nothing when it would have ended.
+        ActivityController<GuideActivity> left = Robolectric.buildActivity(GuideActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 }

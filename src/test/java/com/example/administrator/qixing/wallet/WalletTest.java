@@ -2,6 +2,7 @@ package com.example.administrator.qixing.wallet;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.administrator.qixing.MyApplication;
 import com.example.administrator.qixing.R;
 import com.example.administrator.qixing.ShopTestCase;
 import com.example.administrator.qixing.activity.AddBankActivity;
@@ -225,6 +227,12 @@ public class WalletTest extends ShopTestCase {
         assertEquals(main, ((ColorDrawable) need.getBackground()).getColor());
         assertEquals(white, need.getCurrentTextColor());
         assertEquals(white, ((ColorDrawable) already.getBackground()).getColor());
+
+        // When the member request is refused (the session has ended), a tab still switches.
+        MyApplication.getInstance().getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("headers", "").commit();
+        CommissionDetailActivity refused = launch(CommissionDetailActivity.class, null);
+        click(refused.findViewById(R.id.tv_need_send));
+        assertEquals(main, ((ColorDrawable) refused.findViewById(R.id.tv_need_send).getBackground()).getColor());
     }
 
     @Test
