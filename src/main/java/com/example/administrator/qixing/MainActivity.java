@@ -25,8 +25,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tabs = new TextView[]{(TextView) findViewById(R.id.tv_tab_type),
-                (TextView) findViewById(R.id.tv_tab_vip), (TextView) findViewById(R.id.tv_tab_car)};
+        tabs = new TextView[]{findViewById(R.id.tv_tab_type),
+                findViewById(R.id.tv_tab_vip), findViewById(R.id.tv_tab_car)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             tabs[i].setOnClickListener(new View.OnClickListener() {

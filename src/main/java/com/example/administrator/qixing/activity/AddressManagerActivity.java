@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
-import java.io.Serializable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -177,9 +176,8 @@ public class AddressManagerActivity extends BaseActicvity {
                                 Intent intent = new Intent(AddressManagerActivity.this, EditorAressActivity.class);
                                 Bundle bundle = new Bundle();
                                 // The entry is passed inside a Bundle under "bundle", with the key
-                                // "address". The cast needs the entry to be Serializable at
-                                // runtime.
-                                bundle.putSerializable("address", (Serializable) addressManagerBean.getData().get(position));
+                                // "address".
+                                bundle.putSerializable("address", addressManagerBean.getData().get(position));
                                 intent.putExtra("bundle", bundle);
                                 startActivity(intent);
                             }

@@ -65,19 +65,18 @@ public class GuideActivity extends BaseActicvity {
             // Back can't dismiss the dialog. One of the two buttons must be pressed to leave.
             builder.setCancelable(false);
             //不同意
-            TextView nonono = (TextView) guide_xieyi.findViewById(R.id.nonono);
+            TextView nonono = guide_xieyi.findViewById(R.id.nonono);
             //同意
-            TextView yesyesyes = (TextView) guide_xieyi.findViewById(R.id.yesyesyes);
+            TextView yesyesyes = guide_xieyi.findViewById(R.id.yesyesyes);
             //查看协议
-            TextView showshwo = (TextView) guide_xieyi.findViewById(R.id.showshwo);
+            TextView showshwo = guide_xieyi.findViewById(R.id.showshwo);
 
             nonono.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (showXCXCF != null)
                         showXCXCF.dismiss();
-                    Intent intent = new Intent(GuideActivity.this, MainActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(GuideActivity.this, MainActivity.class));
                     finish();
                     // Either choice marks the guide as seen. commit() writes the flag
                     // synchronously.

@@ -13,7 +13,6 @@ import com.example.administrator.qixing.activity.EvaluationActivity;
 import com.example.administrator.qixing.activity.LoginActivity;
 import com.example.administrator.qixing.activity.RecommendGoodsActivity;
 import com.example.administrator.qixing.activity.ShopDataDetailActivity;
-import com.example.administrator.qixing.util.MyScrollView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -86,7 +85,7 @@ public class ShopDataDetailTest extends ShopTestCase {
         assertEquals(2, buy.getIntExtra("num", 0));
 
         click(screen.findViewById(R.id.rl_evaluation));
-        assertTrue(((MyScrollView) screen.findViewById(R.id.scrollview)).getScrollY() > 0);
+        assertTrue(screen.findViewById(R.id.scrollview).getScrollY() > 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.line_evaluation).getVisibility());
         ((GridView) screen.findViewById(R.id.gv_recommend)).performItemClick(null, 0, 0);
         assertEquals("2", shadowOf(detail).getNextStartedActivity().getStringExtra("productId"));

@@ -58,7 +58,7 @@ public class WalletTest extends ShopTestCase {
     }
 
     private static ListView list(Activity activity) {
-        return (ListView) activity.findViewById(R.id.lv_list);
+        return activity.findViewById(R.id.lv_list);
     }
 
     private static View row(Activity activity, int position) {
@@ -216,8 +216,8 @@ public class WalletTest extends ShopTestCase {
         assertEquals(2, count(list(commission)));
         assertEquals("团队奖励", rowText(commission, 0, R.id.tv_remark));
 
-        TextView need = (TextView) commission.findViewById(R.id.tv_need_send);
-        TextView already = (TextView) commission.findViewById(R.id.tv_aleardy_send);
+        TextView need = commission.findViewById(R.id.tv_need_send);
+        TextView already = commission.findViewById(R.id.tv_aleardy_send);
         click(need);
         assertEquals(member.get("standby").getAsString(), text(commission, R.id.tv_balance_money));
         assertEquals(1, count(list(commission)));
