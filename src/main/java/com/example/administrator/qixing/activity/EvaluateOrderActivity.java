@@ -347,7 +347,7 @@ public class EvaluateOrderActivity extends BaseActicvity {
             builder.addFile(strings.get(i), System.currentTimeMillis() + new Random().nextInt(10000) + ".png", imgs.get(i));
         }
         builder.url(URL.UPLOAD);
-        SharedPreferences sharedPreferences = getSharedPreferences("session", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("session", MODE_PRIVATE);
         // The auth header is the "headers" value from the "session" preferences, or "" when that
         // value is absent.
         builder.addHeader("authorization", sharedPreferences.getString("headers", ""));

@@ -106,7 +106,7 @@ public class EvaluationActivity extends BaseActicvity {
                 .url(URL.GOODSCOMMENTS)
                 .addParams("limit", "-1")
                 .addParams("productId", this.getIntent().getStringExtra("productId"))
-                .addHeader("authorization", this.getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", this.getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build()
                 .execute(new MyCallBack() {
                     @Override
@@ -145,7 +145,7 @@ public class EvaluationActivity extends BaseActicvity {
                 .addParams("productId", this.getIntent().getStringExtra("productId"))
                 .addParams("hasImg", "1")
                 .addParams("limit", "-1")
-                .addHeader("authorization", this.getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", this.getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build()
                 .execute(new MyCallBack() {
                     @Override

@@ -84,14 +84,13 @@ public class MessageNoticeActivity extends BaseActicvity {
     private void getMessageData() {
         OkHttpUtils.get().url(URL.MEMBERSMESSAGE)
                 .addParams("isDiscounts", "0")
-                .addHeader("authorization", getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build().execute(new MyCallBack() {
 
             @Override
             public void onResponse(String string) throws IOException {
                 messagePromotionBean = new Gson().fromJson(string, MessagePromotionBean.class);
-                MessageNoticeAdapter adapter = new MessageNoticeAdapter(messagePromotionBean.getData().getList(), MessageNoticeActivity.this);
-                lvList.setAdapter(adapter);
+                lvList.setAdapter(new MessageNoticeAdapter(messagePromotionBean.getData().getList(), MessageNoticeActivity.this));
                 // The click position indexes the same list the adapter was built from, so it
                 // matches until the next response replaces the bean.
                 lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -162,7 +161,7 @@ public class MessageNoticeActivity extends BaseActicvity {
                 .add("read", "1")
                 .build();
         okHttpClient.newCall(new Request.Builder().url(URL.MEMBERSMESSAGE + "/" + messagePromotionBean.getData().getList().get(position).getId())
-                .addHeader("authorization", MyApplication.getInstance().getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", MyApplication.getInstance().getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .put(requestBody)
                 .build()).enqueue(new Callback() {
             @Override

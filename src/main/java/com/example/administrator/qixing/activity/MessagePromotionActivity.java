@@ -76,7 +76,7 @@ public class MessagePromotionActivity extends BaseActicvity {
     private void getMessageData() {
         OkHttpUtils.get().url(URL.MEMBERSMESSAGE)
                 .addParams("isDiscounts", "1")
-                .addHeader("authorization", getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build().execute(new MyCallBack() {
 
             @Override
@@ -116,7 +116,7 @@ public class MessagePromotionActivity extends BaseActicvity {
                 .add("read", "1")
                 .build();
         okHttpClient.newCall(new Request.Builder().url(URL.MEMBERSMESSAGE + "/" + messagePromotionBean.getData().getList().get(position).getId())
-                .addHeader("authorization", MyApplication.getInstance().getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", MyApplication.getInstance().getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .put(requestBody)
                 .build()).enqueue(new Callback() {
             @Override

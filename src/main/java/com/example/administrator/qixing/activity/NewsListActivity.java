@@ -68,7 +68,7 @@ public class NewsListActivity extends BaseActicvity {
         LoadingCustom.showprogress(NewsListActivity.this, "正在加载", false);
         OkHttpUtils.get().url(URL.INDEX_NEWS)
                 .addParams("limit", "-1")
-                .addHeader("authorization", getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build().execute(new MyCallBack() {
             @Override
             public void onResponse(String string) throws IOException {

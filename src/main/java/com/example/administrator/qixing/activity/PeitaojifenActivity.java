@@ -60,7 +60,7 @@ public class PeitaojifenActivity extends BaseActicvity {
                 .addParams("page", "1")
                 .addParams("limit", "1000")
                 .addParams("type", type)
-                .addHeader("authorization", getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build()
                 .execute(new MyCallBack() {
                     @Override

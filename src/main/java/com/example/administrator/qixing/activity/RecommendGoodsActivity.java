@@ -112,7 +112,7 @@ public class RecommendGoodsActivity extends BaseActicvity {
                 .url(URL.GOODSPRODUCTS)
                 .addParams("limit", "100")
                 .addParams("page", String.valueOf(page))
-                .addHeader("authorization", getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build()
                 .execute(new MyCallBack() {
                     @Override
