@@ -145,13 +145,12 @@ public class PullToRefreshLayout extends FrameLayout {
 
     private void release(View content, float y) {
         float offset = offsetFor(y);
-        int mode = dragMode;
         if (Math.abs(offset) < threshold) {
             settle(content);
             return;
         }
         content.animate().cancel();
-        if (mode == PULL_DOWN) {
+        if (dragMode == PULL_DOWN) {
             content.setTranslationY(threshold / 2f);
             refreshListener.refresh();
         } else {

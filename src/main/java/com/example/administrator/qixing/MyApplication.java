@@ -76,7 +76,7 @@ public class MyApplication extends Application {
         //将当前用户ID绑定为推送别名
         String userId = getSharedPreferences("session", Context.MODE_PRIVATE).getString("userId", "0");
         // With no stored userId, the alias "0" is bound, so every signed-out device shares it.
-        mPushAgent.addAlias(getSharedPreferences("session", Context.MODE_PRIVATE).getString("userId", "0"), "UID", new UTrack.ICallBack() {
+        mPushAgent.addAlias(userId, "UID", new UTrack.ICallBack() {
             @Override
             public void onMessage(boolean isSuccess, String message) {
                 Log.e("绑定UserId",message);

@@ -80,7 +80,6 @@ public class AddressManagerActivity extends BaseActicvity {
      */
     @OnClick({R.id.title_back_iv, R.id.tv_add_address})
     public void onViewClicked(View view) {
-        Intent intent;
         switch (view.getId()) {
             case R.id.title_back_iv:
                 finish();
@@ -89,8 +88,7 @@ public class AddressManagerActivity extends BaseActicvity {
                 if (ClickUtil.isFastClick()) {
                     startActivity(new Intent(AddressManagerActivity.this, EditorAressActivity.class));
                 } else {
-                    intent = new Intent(AddressManagerActivity.this, EditorAressActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(AddressManagerActivity.this, EditorAressActivity.class));
                 }
                 break;
         }

@@ -38,7 +38,7 @@ public class AnnouncementActivity extends BaseActicvity{
         String content = getIntent().getStringExtra("content");
         // The body is rendered as HTML. URLImageParser loads its images into tvShopContent, and no
         // tag handler is used.
-        tvShopContent.setText(Html.fromHtml(getIntent().getStringExtra("content"), new URLImageParser(tvShopContent), null));
+        tvShopContent.setText(Html.fromHtml(content, new URLImageParser(tvShopContent), null));
     }
 
     @OnClick(R.id.title_back_iv)

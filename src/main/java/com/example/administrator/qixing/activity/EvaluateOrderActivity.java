@@ -85,15 +85,13 @@ public class EvaluateOrderActivity extends BaseActicvity {
     protected void initView() {
         // Expects a Bundle extra "bundle" holding a Serializable OrderBean.DataBean under "order".
         // Without it this throws.
-        Intent intent = getIntent();
-        Bundle bundle = intent.getBundleExtra("bundle");
+        Bundle bundle = getIntent().getBundleExtra("bundle");
         bean = (OrderBean.DataBean) bundle.getSerializable("order");
         pictureList = new ArrayList<>();
         // The three per-item lists are sized to the item count, so set(position, ...) in the
         // listeners stays in range.
         for (int i = 0; i < bean.getItems().size(); i++) {
-            ArrayList<String> list = new ArrayList<>();
-            pictureList.add(list);
+            pictureList.add(new ArrayList<>());
         }
 
         starList = new ArrayList<>();
@@ -191,13 +189,12 @@ public class EvaluateOrderActivity extends BaseActicvity {
                     // Every item needs non-empty text before any picture is compressed or anything
                     // is sent.
                     for (int i = 0; i < textList.size(); i++) {
-                        String s = textList.get(i);
-                        if (s.equals("")) {
+                        if (textList.get(i).equals("")) {
                             ToastUtils.showLong(EvaluateOrderActivity.this, "评价内容不能为空！");
                             return;
                         }
                     }
-                    int indexO = -1;
+                    int fileIndex = -1;
                     for (int i = 0; i < pictureList.size(); i++) {
                         ArrayList<String> strings = new ArrayList<>();
                         ArrayList<File> imgs = new ArrayList<>();
@@ -207,12 +204,11 @@ public class EvaluateOrderActivity extends BaseActicvity {
                             if (bitmap == null) continue;
                             // Form field names keep counting across items. Item 0 with 2 pictures
                             // and item 1 with 1 gives files[0], files[1], files[2].
-                            indexO++;
-                            strings.add("files[" + indexO + "]");
+                            fileIndex++;
+                            strings.add("files[" + fileIndex + "]");
                             // Each picture is decoded and re-encoded to a file of at most about
                             // 500 KB before upload.
-                            File file = compressImage(bitmap);
-                            imgs.add(file);
+                            imgs.add(compressImage(bitmap));
                         }
                         // If the collected file list is empty, the comment is posted at once with
                         // an empty imgs value. Otherwise it is posted from the upload callback.
@@ -283,7 +279,6 @@ public class EvaluateOrderActivity extends BaseActicvity {
             baos.reset();
             options -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            int l = baos.toByteArray().length;
         }
         SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = sf.format(new Date(System.currentTimeMillis()));

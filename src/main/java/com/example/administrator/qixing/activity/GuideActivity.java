@@ -92,8 +92,7 @@ public class GuideActivity extends BaseActicvity {
                     if (showXCXCF != null)
                         showXCXCF.dismiss();
                     //同意的处理
-                    Intent intent = new Intent(GuideActivity.this, MainActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(GuideActivity.this, MainActivity.class));
                     finish();
                     SharedPreferences.Editor edit = getSharedPreferences("IsFrist", Context.MODE_PRIVATE).edit();
                     edit.putString("IsFrists", "1");

@@ -71,8 +71,7 @@ public class MessageActivity extends BaseActicvity {
                         // position. It is replaced together with the adapter, so positions always
                         // match the shown list.
                         messageBean = new Gson().fromJson(s, MessageBean.class);
-                        MessageListAdapter messageListAdapter = new MessageListAdapter(messageBean.getData().getList(), MessageActivity.this);
-                        lvList.setAdapter(messageListAdapter);
+                        lvList.setAdapter(new MessageListAdapter(messageBean.getData().getList(), MessageActivity.this));
                         lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

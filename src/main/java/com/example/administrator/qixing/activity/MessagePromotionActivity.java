@@ -84,8 +84,7 @@ public class MessagePromotionActivity extends BaseActicvity {
                 // Each response replaces the bean, and the click listener reads positions from
                 // this new list.
                 messagePromotionBean = new Gson().fromJson(string, MessagePromotionBean.class);
-                MessageAdapter adapter = new MessageAdapter(messagePromotionBean.getData().getList(), MessagePromotionActivity.this);
-                lvList.setAdapter(adapter);
+                lvList.setAdapter(new MessageAdapter(messagePromotionBean.getData().getList(), MessagePromotionActivity.this));
                 lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

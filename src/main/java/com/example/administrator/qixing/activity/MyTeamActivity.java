@@ -64,8 +64,7 @@ public class MyTeamActivity extends BaseActicvity {
                 customerBean = new Gson().fromJson(string, CustomerBean.class);
                 if (customerBean.getData() == null) return;
                 // A new adapter is built from the level1 list of each response.
-                CustomerAdapter adapter = new CustomerAdapter(customerBean.getData().getLevel1(), MyTeamActivity.this);
-                lvList.setAdapter(adapter);
+                lvList.setAdapter(new CustomerAdapter(customerBean.getData().getLevel1(), MyTeamActivity.this));
             }
         });
     }

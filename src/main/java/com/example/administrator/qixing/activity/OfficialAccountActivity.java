@@ -38,8 +38,7 @@ public class OfficialAccountActivity extends BaseActicvity {
 
     @Override
     protected void initView() {
-        boolean copy = Utils.copy(this, "示例科技");
-        if (copy) {
+        if (Utils.copy(this, "示例科技")) {
             showToastShort("公众号复制成功");
         } else {
             showToastShort("公众号复制失败");

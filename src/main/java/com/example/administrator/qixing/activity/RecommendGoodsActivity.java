@@ -135,9 +135,8 @@ public class RecommendGoodsActivity extends BaseActicvity {
                                 return;
                             }
                         }
-                        List<ShopDataListBean.DataBean> data = homeDataBean.getData();
                         // Results are appended, so pages build up in request order.
-                        goods.addAll(data);
+                        goods.addAll(homeDataBean.getData());
                         adapters.notifyDataSetChanged();
                     }
 

@@ -238,7 +238,7 @@ public class RegisterActivity extends BaseActicvity {
                 boolean isAgree = data.getBooleanExtra("check", true);
                 // A result without the extra counts as agreed. A null result, as when the user
                 // backs out, leaves the checkbox unchanged.
-                cbAgree.setChecked(data.getBooleanExtra("check", true));
+                cbAgree.setChecked(isAgree);
             }
         } else if (requestCode == 456) {
             if (data != null) {

@@ -125,8 +125,7 @@ public class ShopDataListActivity extends BaseActicvity {
                                 for (int i = 1; i < homeDataBean.getData().size(); i++) {
                                     dataBeans.addAll(homeDataBean.getData().get(i).getProducts());
                                 }
-                                ShopDataList2Adapter shopDataListAdapter = new ShopDataList2Adapter(dataBeans, ShopDataListActivity.this);
-                                gvShopDataList.setAdapter(shopDataListAdapter);
+                                gvShopDataList.setAdapter(new ShopDataList2Adapter(dataBeans, ShopDataListActivity.this));
                             }
                         }
 

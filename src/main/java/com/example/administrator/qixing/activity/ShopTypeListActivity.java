@@ -96,8 +96,7 @@ public class ShopTypeListActivity extends BaseActicvity {
                     public void onResponse(String response) throws IOException {
                         shopDataListBean = new Gson().fromJson(response, ShopDataListBean.class);
                         // Each response replaces the adapter with one over the full returned list.
-                        ShopTypeListAdapter shopDataListAdapter = new ShopTypeListAdapter(shopDataListBean.getData(),ShopTypeListActivity.this);
-                        gvShopDataList.setAdapter(shopDataListAdapter);
+                        gvShopDataList.setAdapter(new ShopTypeListAdapter(shopDataListBean.getData(),ShopTypeListActivity.this));
                     }
                 });
     }

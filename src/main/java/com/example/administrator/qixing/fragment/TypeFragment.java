@@ -198,8 +198,7 @@ public class TypeFragment extends BaseFragment {
                 if (homeTypeBean.getData().get(typeClickPosition).getProducts() !=null&&homeTypeBean.getData().get(typeClickPosition).getProducts().size()!=0){
                     return;
                 }
-                ArrayList<TypeBean.DataBean.ProductsBean> productsBeans = new ArrayList<>();
-                typeFragmentBrandAdapter.setDataList(productsBeans);
+                typeFragmentBrandAdapter.setDataList(new ArrayList<TypeBean.DataBean.ProductsBean>());
                 typeFragmentBrandAdapter.notifyDataSetChanged();
 
             }

@@ -1,7 +1,6 @@
 package com.example.administrator.qixing.wallet;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -85,8 +84,7 @@ public class WalletTest extends ShopTestCase {
 
     private void pickRegion(Activity activity, int view, int item) {
         click(activity.findViewById(view));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(item);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
 
     private JsonObject row(String table, long id) {
