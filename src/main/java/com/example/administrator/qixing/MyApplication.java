@@ -39,12 +39,12 @@ public class MyApplication extends Application {
 
         // Cookies go to a persistent store under the application context, so the server session
         // survives process restarts.
-        CookieJarImpl cookieJar1 = new CookieJarImpl(new PersistentCookieStore(getApplicationContext()));
+        CookieJarImpl cookieJar = new CookieJarImpl(new PersistentCookieStore(getApplicationContext()));
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new LoggerInterceptor("接口"))
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)
-                .cookieJar(cookieJar1)
+                .cookieJar(cookieJar)
                 .build();
         // Later OkHttpUtils requests share this client, with 10-second connect and read timeouts
         // and request logging.

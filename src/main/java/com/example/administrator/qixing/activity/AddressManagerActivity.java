@@ -155,9 +155,9 @@ public class AddressManagerActivity extends BaseActicvity {
                         manageraddressAdapter.setDeleteListener(new AddressManagerAdapter.DeleteListener() {
                             @Override
                             public void onDelete(int position) {
-                                // The id is sent as a string. deleteUserBank parses it back to an
-                                // int.
-                                deleteUserBank(addressManagerBean.getData().get(position).getId() + "");
+                                // The id is sent as a string. deleteUserAddress parses it back to
+                                // an int.
+                                deleteUserAddress(addressManagerBean.getData().get(position).getId() + "");
 
                             }
                         });
@@ -165,7 +165,7 @@ public class AddressManagerActivity extends BaseActicvity {
                             @Override
                             public void onChange(int position) {
                                 // Flips the default flag of the entry at this position.
-                                setDefultUserBank(position);
+                                setDefultUserAddress(position);
                             }
                         });
                         manageraddressAdapter.setEditorListener(new AddressManagerAdapter.EditorListener() {
@@ -187,7 +187,7 @@ public class AddressManagerActivity extends BaseActicvity {
     /**
      * 删除收货地址
      */
-    private void deleteUserBank(String id) {
+    private void deleteUserAddress(String id) {
         OkHttpUtils
                 .delete()
                 .url(URL.URLBASEURL + "shop/membersaddress/" + id)
@@ -211,7 +211,7 @@ public class AddressManagerActivity extends BaseActicvity {
     /**
      * 设置默认
      */
-    private void setDefultUserBank(int i) {
+    private void setDefultUserAddress(int i) {
         // An isDefault of 0 becomes "1", and any other value becomes "0".
         String isDefult;
         if (addressManagerBean.getData().get(i).getIsDefault() == 0) {

@@ -101,7 +101,7 @@ public class ChangePayPasswordActivity extends BaseActicvity {
                        ToastUtils.showLong(ChangePayPasswordActivity.this,"两次密码输入不一致！");
                        return;
                    }
-                   chengeLoginPassword();
+                   chengePayPassword();
 
                }
                 break;
@@ -195,7 +195,7 @@ public class ChangePayPasswordActivity extends BaseActicvity {
      * Sends etOldPassword as "TradePassword", etNewPassword as "newTradePassword" and the SMS code
      * as "code".
      */
-    private void chengeLoginPassword() {
+    private void chengePayPassword() {
         OkHttpUtils.post().url(URL.MEMBERSSAFE)
                 .addParams("TradePassword",etOldPassword.getText().toString())
                 .addParams("newTradePassword",etNewPassword.getText().toString())

@@ -37,7 +37,7 @@ public class CommissionDetailActivity extends BaseActicvity {
     TextView tvNeedSend;
     @BindView(R.id.tv_balance_detail)
     TextView tvBalanceDetail;
-    private CommissionDetailAdapter balanceDetailAdapter;
+    private CommissionDetailAdapter commissionDetailAdapter;
     private UserInfoBean userInfoBean;
 
     @Override
@@ -100,8 +100,8 @@ public class CommissionDetailActivity extends BaseActicvity {
                         CommissionDetailBean commissionDetailBean = new Gson().fromJson(response, CommissionDetailBean.class);
                         // A new adapter replaces the old one on each load, so switching tabs never
                         // mixes records of two types.
-                        balanceDetailAdapter = new CommissionDetailAdapter(commissionDetailBean.getData().getList(), CommissionDetailActivity.this);
-                        lvList.setAdapter(balanceDetailAdapter);
+                        commissionDetailAdapter = new CommissionDetailAdapter(commissionDetailBean.getData().getList(), CommissionDetailActivity.this);
+                        lvList.setAdapter(commissionDetailAdapter);
 
 
                     }

@@ -37,7 +37,7 @@ public class CommunityCenterActivity extends BaseActicvity {
 
     @Override
     protected void initView() {
-        getMyPrerogative();
+        getCommunityCenter();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class CommunityCenterActivity extends BaseActicvity {
      * Single GET that sends the stored session header. The loading dialog stays up until
      * onResponse dismisses it.
      */
-    private void getMyPrerogative() {
+    private void getCommunityCenter() {
         LoadingCustom.showprogress(this, "正在加载", false);
         OkHttpUtils.get().url(URL.MEMBERSCENTER).addHeader("authorization", MyApplication.getInstance().getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build()

@@ -57,7 +57,7 @@ public class ErCodeActivity extends BaseActicvity {
      * The session header is sent as an empty string when none has been stored. The spinner is
      * dismissed before parsing, so a bad response cannot leave it showing.
      */
-    private void getUserInfo() {
+    private void getQrCode() {
         LoadingCustom.showprogress(this, "正在加载", false);
         OkHttpUtils.get()
                 .url(URL.QRCODE)
@@ -93,7 +93,7 @@ public class ErCodeActivity extends BaseActicvity {
     protected void initView() {
         // The request starts before the views below are filled in. Its callback only touches
         // ivBackImg and ivImg, so the order does not matter.
-        getUserInfo();
+        getQrCode();
         Glide.with(this).load(getIntent().getStringExtra("icon")).apply(new RequestOptions().error(R.mipmap.morentouxiang)).into(ivUserImage);
         // A null or empty nickname shows the not-set label instead.
         if (getIntent().getStringExtra("nickName") != null && !getIntent().getStringExtra("nickName").equals("")) {
@@ -134,9 +134,9 @@ public class ErCodeActivity extends BaseActicvity {
                     break;
                 case R.id.pengyouquan:
                     //微信朋友圈
-                    ShareUtil urlS = new ShareUtil(ErCodeActivity.this, ErCodeActivity.this);
-                    String urlT= URL.URLBASEURL+"register/index.html?phone="+getIntent().getStringExtra("phone");
-                    urlS.setShare(urlT,"示例商店","种植绿色有机食品的生物菌肥专卖商城", R.mipmap.iconcio,SHARE_MEDIA.WEIXIN_CIRCLE);
+                    ShareUtil circleUtil = new ShareUtil(ErCodeActivity.this, ErCodeActivity.this);
+                    String circleUrl= URL.URLBASEURL+"register/index.html?phone="+getIntent().getStringExtra("phone");
+                    circleUtil.setShare(circleUrl,"示例商店","种植绿色有机食品的生物菌肥专卖商城", R.mipmap.iconcio,SHARE_MEDIA.WEIXIN_CIRCLE);
                     break;
             }
 

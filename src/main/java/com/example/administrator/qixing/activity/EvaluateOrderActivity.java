@@ -365,18 +365,17 @@ public class EvaluateOrderActivity extends BaseActicvity {
 
 
     /**
-     * The textList parameter here is the review text and hides the field of the same name. Rating
-     * and item id are sent as decimal strings.
+     * Rating and item id are sent as decimal strings.
      */
-    private void sendEvaluate(String textList, int star, int id, String imgs) {
+    private void sendEvaluate(String reviewContent, int star, int id, String imgs) {
         OkHttpUtils
                 .post()
                 .url(URL.GOODSCOMMENTS)
-                .addParams("reviewContent", textList)
+                .addParams("reviewContent", reviewContent)
                 .addParams("reviewMark", star + "")
                 .addParams("itemId", id + "")
                 .addParams("imgs", imgs)
-                .addHeader("authorization", this.getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", this.getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build()
                 .execute(new MyCallBack() {
                     @Override
@@ -391,7 +390,7 @@ public class EvaluateOrderActivity extends BaseActicvity {
                             ToastUtils.showLong(EvaluateOrderActivity.this, "发表成功！");
                             // OrderDetailActivity is removed through ActivityCollector before the
                             // success screen opens.
-                            ActivityCollector.removeActivity1(OrderDetailActivity.class);
+                            ActivityCollector.finishActivities(OrderDetailActivity.class);
                             startActivity(new Intent(EvaluateOrderActivity.this, EvaluateSuccessActivity.class));
                             finish();
                         }

@@ -121,11 +121,11 @@ public class EvaluationActivity extends BaseActicvity {
 
                         evaluationListAdapter.setChangeListener(new EvaluationListAdapter.ChangeListener() {
                             @Override
-                            public void onChange(int i, int i1) {
+                            public void onChange(int position, int imgPosition) {
                                 View view = LayoutInflater.from(EvaluationActivity.this).inflate(R.layout.pop_image_detail, null, false);
                                 ViewPager viewPager = view.findViewById(R.id.viewpager);
-                                viewPager.setAdapter(new DetailsPagerAdapter(evaluationBean.getData().getList().get(i).getImgs(), EvaluationActivity.this));
-                                viewPager.setCurrentItem(i1);
+                                viewPager.setAdapter(new DetailsPagerAdapter(evaluationBean.getData().getList().get(position).getImgs(), EvaluationActivity.this));
+                                viewPager.setCurrentItem(imgPosition);
                                 // popupWindow keeps the latest popup so onEvent can dismiss it.
                                 popupWindow = PopWindowUtil.getInstance().makePopupWindowMatch(view).showLocation(EvaluationActivity.this, parent, Gravity.CENTER);
                             }
@@ -156,11 +156,11 @@ public class EvaluationActivity extends BaseActicvity {
 
                         evaluationListAdapter.setChangeListener(new EvaluationListAdapter.ChangeListener() {
                             @Override
-                            public void onChange(int i, int i1) {
+                            public void onChange(int position, int imgPosition) {
                                 View view = LayoutInflater.from(EvaluationActivity.this).inflate(R.layout.pop_image_detail, null, false);
                                 ViewPager viewPager = view.findViewById(R.id.viewpager);
-                                viewPager.setAdapter(new DetailsPagerAdapter(evaluationBean.getData().getList().get(i).getImgs(), EvaluationActivity.this));
-                                viewPager.setCurrentItem(i1);
+                                viewPager.setAdapter(new DetailsPagerAdapter(evaluationBean.getData().getList().get(position).getImgs(), EvaluationActivity.this));
+                                viewPager.setCurrentItem(imgPosition);
                                 popupWindow = PopWindowUtil.getInstance().makePopupWindowMatch(view).showLocation(EvaluationActivity.this, parent, Gravity.CENTER);
                             }
                         });

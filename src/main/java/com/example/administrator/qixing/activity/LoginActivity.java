@@ -160,9 +160,9 @@ public class LoginActivity extends BaseActicvity {
      * Clears the input so a typed password is never sent as a code, or a code as a password.
      * Passing true shows the code hint and the send-code button; false shows the password layout.
      */
-    private void refreshView(boolean b) {
+    private void refreshView(boolean codeMode) {
         etPassword.setText("");
-        if (b) {
+        if (codeMode) {
             tvPas.setText("密码登录");
             tvToCode.setVisibility(View.GONE);
             etPassword.setHint("请输入验证码");

@@ -43,7 +43,7 @@ public class MyTeamActivity extends BaseActicvity {
      */
     @Override
     protected void initView() {
-        getUserInfo();
+        getTeamMembers();
     }
 
     @Override
@@ -51,9 +51,9 @@ public class MyTeamActivity extends BaseActicvity {
         titleTV.setText("我的团队");
     }
 
-    private void getUserInfo() {
+    private void getTeamMembers() {
         OkHttpUtils.get().url(URL.MEMBERSCHILD)
-                .addHeader("authorization", MyApplication.getInstance().getSharedPreferences("session", 0).getString("headers", ""))
+                .addHeader("authorization", MyApplication.getInstance().getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build().execute(new MyCallBack() {
 
 

@@ -62,10 +62,10 @@ public class SearchActivity extends BaseActicvity {
         // 流式布局子view的点击事件
         csLayout.addItemListener(new CSLayout.ItemListener() {
             @Override
-            public void registerListener(int position, TextView pos) {
+            public void registerListener(int position, TextView chip) {
 
                 Intent intent = new Intent(SearchActivity.this, SearchDataListActivity.class);
-                intent.putExtra("searchText", pos.getText().toString());
+                intent.putExtra("searchText", chip.getText().toString());
                 startActivity(intent);
                 finish();
 

@@ -55,11 +55,11 @@ public class TeachEvaluationActivity extends BaseActicvity {
         finish();
     }
 
-    private void sendComment(String string, String pid) {
+    private void sendComment(String content, String pid) {
         // The comment is always sent with type "2", and objectId is the "pid" extra.
         OkHttpUtils.post().url(URL.COMMENTS)
                 .addParams("type", "2")
-                .addParams("content", string)
+                .addParams("content", content)
                 .addParams("objectId", pid)
                 .addHeader("authorization", getSharedPreferences("session", Context.MODE_PRIVATE).getString("headers", ""))
                 .build().execute(new MyCallBack() {

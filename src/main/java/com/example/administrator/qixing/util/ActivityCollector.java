@@ -20,7 +20,7 @@ public class ActivityCollector {
     }
 
     /** Closes every registered screen of the given class. */
-    public static void removeActivity1(Class<? extends Activity> type) {
+    public static void finishActivities(Class<? extends Activity> type) {
         for (Activity activity : new ArrayList<>(activities)) {
             if (activity.getClass() == type) {
                 activity.finish();

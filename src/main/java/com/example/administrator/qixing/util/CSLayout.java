@@ -16,7 +16,7 @@ public class CSLayout extends ViewGroup {
     private ItemListener itemListener;
 
     public interface ItemListener {
-        void registerListener(int position, TextView pos);
+        void registerListener(int position, TextView chip);
     }
 
     public CSLayout(Context context, AttributeSet attrs) {
