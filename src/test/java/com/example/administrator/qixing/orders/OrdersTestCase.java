@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the order area's tests: screens started as the app starts them, their texts and rows. */
+/** Helpers of the order tests: screens started as the app starts them, their texts and rows. */
 abstract class OrdersTestCase extends ShopTestCase {
 
     static Intent intent(Class<?> screen) {

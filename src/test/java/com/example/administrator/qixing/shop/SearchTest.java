@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Search: the history rules of the search screen and the sorted, switchable result list. */
-public class SearchTest extends ShopAreaTestCase {
+public class SearchTest extends ShopListsTestCase {
 
     @Test
     public void searchKeepsTenWholeTermsAndClearsAfterConfirm() {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Categories tab, member shop tab and the three product list screens. */
-public class ShopListsTest extends ShopAreaTestCase {
+public class ShopListsTest extends ShopListsTestCase {
 
     @Test
     public void categoryTabShowsTheFirstCategoryAndSwitchesOnTap() {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the shop-list tests: product names as the cells show them, item taps, pulls. */
-abstract class ShopAreaTestCase extends ShopTestCase {
+abstract class ShopListsTestCase extends ShopTestCase {
 
     /** The product names the list's cells show, in order. */
     static List<String> names(AdapterView<?> list) {
